@@ -147,6 +147,7 @@ public final class R {
         public static final int grey4 = 2131100195;
         public static final int grey_text = 2131100197;
         public static final int md_blue_grey_500 = 2131100638;
+        public static final int orange = 2131100697;
         public static final int placeholder = 2131100699;
         public static final int placeholder_bg = 2131100700;
         public static final int shadow = 2131100723;
@@ -168,6 +169,7 @@ public final class R {
         public static final int activity_vertical_margin = 2131165927;
         public static final int fab_size_mini = 2131166182;
         public static final int fab_size_normal = 2131166183;
+        public static final int grid_expected_size = 2131166191;
         public static final int image = 2131166200;
         public static final int labels_text_size = 2131166214;
         public static final int placeholder_image = 2131166685;
@@ -304,6 +306,7 @@ public final class R {
         public static final int ic_face_on = 2131231074;
         public static final int ic_face_upload = 2131231075;
         public static final int ic_fb = 2131231076;
+        public static final int ic_feed_btn_left_love = 2131231078;
         public static final int ic_forms = 2131231081;
         public static final int ic_gps = 2131231087;
         public static final int ic_hashtag = 2131231088;
@@ -379,6 +382,8 @@ public final class R {
         public static final int ic_search_green = 2131231184;
         public static final int ic_search_white = 2131231185;
         public static final int ic_sell_session = 2131231186;
+        public static final int ic_send_grey_500_24dp_normal = 2131231188;
+        public static final int ic_send_grey_500_24dp_pressed = 2131231189;
         public static final int ic_send_msg = 2131231190;
         public static final int ic_setting = 2131231191;
         public static final int ic_show_list = 2131231192;
@@ -571,6 +576,7 @@ public final class R {
         public static final int btnImage = 2131362022;
         public static final int btnLeft = 2131362024;
         public static final int btnLink = 2131362025;
+        public static final int btnLovePost = 2131362027;
         public static final int btnMenu = 2131362028;
         public static final int btnMic = 2131362030;
         public static final int btnMinus = 2131362031;
@@ -608,6 +614,7 @@ public final class R {
         public static final int btnTransfer = 2131362068;
         public static final int btnUpdate = 2131362069;
         public static final int btnUpdatePass = 2131362070;
+        public static final int btnUploadImg = 2131362071;
         public static final int btnVND = 2131362072;
         public static final int btnVacation = 2131362073;
         public static final int btnWaiting = 2131362074;
@@ -636,6 +643,7 @@ public final class R {
         public static final int ctStartWork = 2131362235;
         public static final int ctStopWork = 2131362236;
         public static final int ctTitle = 2131362237;
+        public static final int ctnAttachPhoto = 2131362238;
         public static final int ctnContentFeed = 2131362241;
         public static final int delete = 2131362266;
         public static final int down = 2131362296;
@@ -692,6 +700,7 @@ public final class R {
         public static final int fab_label = 2131362381;
         public static final int flMain = 2131362395;
         public static final int fragmentEditor = 2131362404;
+        public static final int horizonAttach = 2131362432;
         public static final int iconTab1 = 2131362439;
         public static final int iconTab2 = 2131362440;
         public static final int iconTab3 = 2131362441;
@@ -813,6 +822,7 @@ public final class R {
         public static final int linearLayout7 = 2131362606;
         public static final int linearLayout8 = 2131362607;
         public static final int linearLayout9 = 2131362608;
+        public static final int liner = 2131362609;
         public static final int main_view = 2131362615;
         public static final int mapView = 2131362617;
         public static final int marquee = 2131362618;
@@ -848,11 +858,13 @@ public final class R {
         public static final int rvDontContact = 2131362809;
         public static final int rvFlows = 2131362810;
         public static final int rvHistory = 2131362813;
+        public static final int rvImages = 2131362814;
         public static final int rvList = 2131362815;
         public static final int rvListAcc = 2131362816;
         public static final int rvListCampaign = 2131362817;
         public static final int rvListCustom = 2131362818;
         public static final int rvListCustomer = 2131362819;
+        public static final int rvListFeedDetail = 2131362821;
         public static final int rvListHorizontal = 2131362822;
         public static final int rvListItem = 2131362824;
         public static final int rvListMonth = 2131362825;
@@ -877,6 +889,7 @@ public final class R {
         public static final int scanner_view = 2131362853;
         public static final int scroll = 2131362855;
         public static final int scrollView = 2131362858;
+        public static final int scrollView4 = 2131362859;
         public static final int slLoading = 2131362894;
         public static final int snPercent = 2131362898;
         public static final int snSex = 2131362899;
@@ -1003,6 +1016,8 @@ public final class R {
         public static final int tvSaleOff = 2131363128;
         public static final int tvSendOffer = 2131363129;
         public static final int tvShift = 2131363130;
+        public static final int tvSizeConten = 2131363131;
+        public static final int tvSizeLike = 2131363132;
         public static final int tvStatus = 2131363133;
         public static final int tvStep = 2131363134;
         public static final int tvTileWork = 2131363135;
@@ -1105,6 +1120,7 @@ public final class R {
         public static final int activity_show_dialog = 2131558472;
         public static final int activity_signing_phone = 2131558473;
         public static final int activity_start = 2131558474;
+        public static final int activity_thread_detail = 2131558475;
         public static final int activity_update_customer = 2131558476;
         public static final int activity_update_phone = 2131558477;
         public static final int activity_update_profile = 2131558478;

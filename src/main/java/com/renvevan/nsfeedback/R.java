@@ -79,7 +79,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int ConstraintLayout = 0x7f0a0005;
         public static final int RelativeLayout = 0x7f0a0010;
         public static final int anchored = 0x7f0a006c;
@@ -124,7 +124,7 @@ public final class R {
         public static final int txtConten = 0x7f0a055a;
         public static final int txtTime = 0x7f0a055b;
 
-        private id_2() {
+        private id() {
         }
     }
 

@@ -147,7 +147,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int ConstraintLayout = 0x7f0a0005;
         public static final int RelativeLayout1 = 0x7f0a0011;
         public static final int actionbar = 0x7f0a0051;
@@ -253,7 +253,7 @@ public final class R {
         public static final int viewEdt = 0x7f0a0574;
         public static final int viewpager = 0x7f0a0587;
 
-        private id_2() {
+        private id() {
         }
     }
 

@@ -142,67 +142,67 @@ public final class ActivityLogin3Binding implements ViewBinding {
     // Each failed lookup breaks out of this block to the throw below, so id still holds the id
     // that was not found. The lookup order decides which id is reported when several are absent.
     missingId: {
-      id = R.id_2.btnAccount;
+      id = R.id.btnAccount;
       TextView btnAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.btnForgotpass;
+      id = R.id.btnForgotpass;
       TextView btnForgotpass = ViewBindings.findChildViewById(rootView, id);
       if (btnForgotpass == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSigin;
+      id = R.id.btnSigin;
       TextView btnSigin = ViewBindings.findChildViewById(rootView, id);
       if (btnSigin == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.edtPass;
+      id = R.id.edtPass;
       EditText edtPass = ViewBindings.findChildViewById(rootView, id);
       if (edtPass == null) {
         break missingId;
       }
 
-      id = R.id_2.edtPhone;
+      id = R.id.edtPhone;
       EditText edtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView17;
+      id = R.id.imageView17;
       ImageView imageView17 = ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.rotateloading;
+      id = R.id.rotateloading;
       RotateLoading rotateloading = ViewBindings.findChildViewById(rootView, id);
       if (rotateloading == null) {
         break missingId;
@@ -212,31 +212,31 @@ public final class ActivityLogin3Binding implements ViewBinding {
       // the missing-view path.
       ConstraintLayout scrollView = (ConstraintLayout) rootView;
 
-      id = R.id_2.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView52;
+      id = R.id.textView52;
       TextView textView52 = ViewBindings.findChildViewById(rootView, id);
       if (textView52 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView53;
+      id = R.id.textView53;
       TextView textView53 = ViewBindings.findChildViewById(rootView, id);
       if (textView53 == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       RelativeLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

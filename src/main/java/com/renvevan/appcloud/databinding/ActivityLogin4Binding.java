@@ -141,67 +141,67 @@ public final class ActivityLogin4Binding implements ViewBinding {
     // A failed lookup leaves this block with id still set to the missing id, which the throw below
     // reports. When several views are absent, only the first in this order is named.
     missingId: {
-      id = R.id_2.btnAccount;
+      id = R.id.btnAccount;
       TextView btnAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.btnForgotpass;
+      id = R.id.btnForgotpass;
       TextView btnForgotpass = ViewBindings.findChildViewById(rootView, id);
       if (btnForgotpass == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSigin;
+      id = R.id.btnSigin;
       TextView btnSigin = ViewBindings.findChildViewById(rootView, id);
       if (btnSigin == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.edtPass;
+      id = R.id.edtPass;
       EditText edtPass = ViewBindings.findChildViewById(rootView, id);
       if (edtPass == null) {
         break missingId;
       }
 
-      id = R.id_2.edtPhone;
+      id = R.id.edtPhone;
       EditText edtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView17;
+      id = R.id.imageView17;
       ImageView imageView17 = ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.rotateloading;
+      id = R.id.rotateloading;
       RotateLoading rotateloading = ViewBindings.findChildViewById(rootView, id);
       if (rotateloading == null) {
         break missingId;
@@ -211,31 +211,31 @@ public final class ActivityLogin4Binding implements ViewBinding {
       // the error path.
       ConstraintLayout scrollView = (ConstraintLayout) rootView;
 
-      id = R.id_2.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView52;
+      id = R.id.textView52;
       TextView textView52 = ViewBindings.findChildViewById(rootView, id);
       if (textView52 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView53;
+      id = R.id.textView53;
       TextView textView53 = ViewBindings.findChildViewById(rootView, id);
       if (textView53 == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       RelativeLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

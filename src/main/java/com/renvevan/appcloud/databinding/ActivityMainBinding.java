@@ -65,7 +65,7 @@ public final class ActivityMainBinding implements ViewBinding {
       LinearLayout activityMain = (LinearLayout) rootView;
 
       // If container is absent, id keeps its value for the message below.
-      id = R.id_2.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ActivityMapCheckInBinding implements ViewBinding {
     int id;
     // Lookups run in field order. A missing view leaves its id in id for the message below.
     missingId: {
-      id = R.id_2.btnMyLocation;
+      id = R.id.btnMyLocation;
       ImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ActivityMapCheckInBinding implements ViewBinding {
       // not caught here.
       ViewBackgroundTopBinding binding_include = ViewBackgroundTopBinding.bind(include);
 
-      id = R.id_2.mapView;
+      id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;

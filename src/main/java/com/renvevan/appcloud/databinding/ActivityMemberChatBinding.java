@@ -134,43 +134,43 @@ public final class ActivityMemberChatBinding implements ViewBinding {
       // ClassCastException before any lookup, not with the missing-view message.
       ConstraintLayout ConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.avatar;
+      id = R.id.avatar;
       RecyclerView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDone;
+      id = R.id.btnDone;
       TextView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.edtTileThreads;
+      id = R.id.edtTileThreads;
       EditText edtTileThreads = ViewBindings.findChildViewById(rootView, id);
       if (edtTileThreads == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView12;
+      id = R.id.imageView12;
       ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView47;
+      id = R.id.imageView47;
       ImageView imageView47 = ViewBindings.findChildViewById(rootView, id);
       if (imageView47 == null) {
         break missingId;
       }
 
-      id = R.id_2.include4;
+      id = R.id.include4;
       View include4 = ViewBindings.findChildViewById(rootView, id);
       if (include4 == null) {
         break missingId;
@@ -179,37 +179,37 @@ public final class ActivityMemberChatBinding implements ViewBinding {
       // and pass straight to the caller.
       ViewBackgroundTopBinding binding_include4 = ViewBackgroundTopBinding.bind(include4);
 
-      id = R.id_2.relativeLayout;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rotateloading;
+      id = R.id.rotateloading;
       RotateLoading rotateloading = ViewBindings.findChildViewById(rootView, id);
       if (rotateloading == null) {
         break missingId;
       }
 
-      id = R.id_2.rvMemberChat;
+      id = R.id.rvMemberChat;
       RecyclerView rvMemberChat = ViewBindings.findChildViewById(rootView, id);
       if (rvMemberChat == null) {
         break missingId;
       }
 
-      id = R.id_2.slLoading;
+      id = R.id.slLoading;
       ShimmerFrameLayout slLoading = ViewBindings.findChildViewById(rootView, id);
       if (slLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.swRefresh;
+      id = R.id.swRefresh;
       SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.textView41;
+      id = R.id.textView41;
       TextView textView41 = ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;

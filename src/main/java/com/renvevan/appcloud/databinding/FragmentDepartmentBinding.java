@@ -69,7 +69,7 @@ public final class FragmentDepartmentBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.include15;
+      id = R.id.include15;
       View include15 = ViewBindings.findChildViewById(rootView, id);
       if (include15 == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class FragmentDepartmentBinding implements ViewBinding {
       // from this method.
       ViewBackgroundTopBinding binding_include15 = ViewBackgroundTopBinding.bind(include15);
 
-      id = R.id_2.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

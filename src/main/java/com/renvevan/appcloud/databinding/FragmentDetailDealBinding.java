@@ -69,20 +69,20 @@ public final class FragmentDetailDealBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in this order, so the error names the first id missing from the layout.
-      id = R.id_2.include5;
+      id = R.id.include5;
       View include5 = ViewBindings.findChildViewById(rootView, id);
       if (include5 == null) {
         break missingId;
       }
       ViewBackgroundTopBinding binding_include5 = ViewBackgroundTopBinding.bind(include5);
 
-      id = R.id_2.tlManager;
+      id = R.id.tlManager;
       TabLayout tlManager = ViewBindings.findChildViewById(rootView, id);
       if (tlManager == null) {
         break missingId;
       }
 
-      id = R.id_2.vpManager;
+      id = R.id.vpManager;
       ViewPager vpManager = ViewBindings.findChildViewById(rootView, id);
       if (vpManager == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class FragmentDetailTelesaleBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.include5;
+      id = R.id.include5;
       View include5 = ViewBindings.findChildViewById(rootView, id);
       if (include5 == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class FragmentDetailTelesaleBinding implements ViewBinding {
       // are checked.
       ViewBackgroundTopBinding binding_include5 = ViewBackgroundTopBinding.bind(include5);
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.tlManager;
+      id = R.id.tlManager;
       TabLayout tlManager = ViewBindings.findChildViewById(rootView, id);
       if (tlManager == null) {
         break missingId;
       }
 
-      id = R.id_2.vpManager;
+      id = R.id.vpManager;
       ViewPager vpManager = ViewBindings.findChildViewById(rootView, id);
       if (vpManager == null) {
         break missingId;

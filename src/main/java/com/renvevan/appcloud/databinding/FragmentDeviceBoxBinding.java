@@ -85,19 +85,19 @@ public final class FragmentDeviceBoxBinding implements ViewBinding {
     // id always holds the id being looked up, so after a break it names the first missing view in
     // this order.
     missingId: {
-      id = R.id_2.btnAddDevice;
+      id = R.id.btnAddDevice;
       ImageView btnAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (btnAddDevice == null) {
         break missingId;
       }
 
-      id = R.id_2.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id_2.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class FragmentDeviceBoxBinding implements ViewBinding {
 
       // findChildViewById searches below rootView, not rootView itself, so this id must belong to
       // a descendant.
-      id = R.id_2.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.viewEmpty;
+      id = R.id.viewEmpty;
       LinearLayout viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;

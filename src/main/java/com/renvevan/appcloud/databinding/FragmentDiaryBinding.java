@@ -89,38 +89,38 @@ public final class FragmentDiaryBinding implements ViewBinding {
     missingId: {
       // id tracks the current lookup, so the error after a break names the first missing view,
       // checked in field order.
-      id = R.id_2.btnAdd;
+      id = R.id.btnAdd;
       RelativeLayout btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       // Only descendants of rootView are searched. An id on the root itself would not be found.
-      id = R.id_2.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.id_2.rvDiary;
+      id = R.id.rvDiary;
       RecyclerView rvDiary = ViewBindings.findChildViewById(rootView, id);
       if (rvDiary == null) {
         break missingId;
       }
 
-      id = R.id_2.slLoading;
+      id = R.id.slLoading;
       ShimmerFrameLayout slLoading = ViewBindings.findChildViewById(rootView, id);
       if (slLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.swRefresh;
+      id = R.id.swRefresh;
       SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNotification;
+      id = R.id.tvNotification;
       TextView tvNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class FragmentDoneContactBinding implements ViewBinding {
     missingId: {
       // id always names the lookup in progress, so after a break the message reports the first
       // missing view in this order.
-      id = R.id_2.btnSearch;
+      id = R.id.btnSearch;
       ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class FragmentDoneContactBinding implements ViewBinding {
       // descendants. id is left unchanged because this step cannot break.
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
-      id = R.id_2.rvDone;
+      id = R.id.rvDone;
       RecyclerView rvDone = ViewBindings.findChildViewById(rootView, id);
       if (rvDone == null) {
         break missingId;
       }
 
-      id = R.id_2.slLoading;
+      id = R.id.slLoading;
       ShimmerFrameLayout slLoading = ViewBindings.findChildViewById(rootView, id);
       if (slLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.swRefresh;
+      id = R.id.swRefresh;
       SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

@@ -195,7 +195,7 @@ public final class FragmentInformationBinding implements ViewBinding {
     missingId: {
       // id must be set before each lookup, because the error message is built from whatever value
       // id holds when the block is left.
-      id = R.id_2.CskhFragment;
+      id = R.id.CskhFragment;
       // findChildViewById returns an unchecked generic type. A view of the wrong class under this
       // id throws ClassCastException here rather than counting as missing.
       ConstraintLayout CskhFragment = ViewBindings.findChildViewById(rootView, id);
@@ -203,157 +203,157 @@ public final class FragmentInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.PotentialFragment;
+      id = R.id.PotentialFragment;
       ConstraintLayout PotentialFragment = ViewBindings.findChildViewById(rootView, id);
       if (PotentialFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.btnUpdate;
+      id = R.id.btnUpdate;
       TextView btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout6;
+      id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView24;
+      id = R.id.imageView24;
       ImageView imageView24 = ViewBindings.findChildViewById(rootView, id);
       if (imageView24 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView25;
+      id = R.id.imageView25;
       ImageView imageView25 = ViewBindings.findChildViewById(rootView, id);
       if (imageView25 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView32;
+      id = R.id.imageView32;
       ImageView imageView32 = ViewBindings.findChildViewById(rootView, id);
       if (imageView32 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView33;
+      id = R.id.imageView33;
       ImageView imageView33 = ViewBindings.findChildViewById(rootView, id);
       if (imageView33 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView38;
+      id = R.id.imageView38;
       ImageView imageView38 = ViewBindings.findChildViewById(rootView, id);
       if (imageView38 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView39;
+      id = R.id.imageView39;
       ImageView imageView39 = ViewBindings.findChildViewById(rootView, id);
       if (imageView39 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView40;
+      id = R.id.imageView40;
       ImageView imageView40 = ViewBindings.findChildViewById(rootView, id);
       if (imageView40 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView43;
+      id = R.id.imageView43;
       ImageView imageView43 = ViewBindings.findChildViewById(rootView, id);
       if (imageView43 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView46;
+      id = R.id.imageView46;
       ImageView imageView46 = ViewBindings.findChildViewById(rootView, id);
       if (imageView46 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView9;
+      id = R.id.imageView9;
       ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.id_2.rotateloading;
+      id = R.id.rotateloading;
       RotateLoading rotateloading = ViewBindings.findChildViewById(rootView, id);
       if (rotateloading == null) {
         break missingId;
       }
 
-      id = R.id_2.snPercent;
+      id = R.id.snPercent;
       Spinner snPercent = ViewBindings.findChildViewById(rootView, id);
       if (snPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.snStatus;
+      id = R.id.snStatus;
       Spinner snStatus = ViewBindings.findChildViewById(rootView, id);
       if (snStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.textView34;
+      id = R.id.textView34;
       TextView textView34 = ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView36;
+      id = R.id.textView36;
       TextView textView36 = ViewBindings.findChildViewById(rootView, id);
       if (textView36 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView37;
+      id = R.id.textView37;
       TextView textView37 = ViewBindings.findChildViewById(rootView, id);
       if (textView37 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView38;
+      id = R.id.textView38;
       TextView textView38 = ViewBindings.findChildViewById(rootView, id);
       if (textView38 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContac;
+      id = R.id.tvContac;
       TextView tvContac = ViewBindings.findChildViewById(rootView, id);
       if (tvContac == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContac2;
+      id = R.id.tvContac2;
       TextView tvContac2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContac2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNote;
+      id = R.id.tvNote;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -157,67 +157,67 @@ public final class FragmentInventoryBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.id_2.btnCheckAll;
+      id = R.id.btnCheckAll;
       TextView btnCheckAll = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckAll == null) {
         break missingId;
       }
 
-      id = R.id_2.btnChooseType;
+      id = R.id.btnChooseType;
       TextView btnChooseType = ViewBindings.findChildViewById(rootView, id);
       if (btnChooseType == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDone;
+      id = R.id.btnDone;
       FloatingActionButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.btnExcel;
+      id = R.id.btnExcel;
       FloatingActionButton btnExcel = ViewBindings.findChildViewById(rootView, id);
       if (btnExcel == null) {
         break missingId;
       }
 
-      id = R.id_2.btnExport;
+      id = R.id.btnExport;
       FloatingActionButton btnExport = ViewBindings.findChildViewById(rootView, id);
       if (btnExport == null) {
         break missingId;
       }
 
-      id = R.id_2.btnFinder;
+      id = R.id.btnFinder;
       carbon.widget.TextView btnFinder = ViewBindings.findChildViewById(rootView, id);
       if (btnFinder == null) {
         break missingId;
       }
 
-      id = R.id_2.btnMenu;
+      id = R.id.btnMenu;
       FloatingActionMenu btnMenu = ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.btnPrint;
+      id = R.id.btnPrint;
       FloatingActionButton btnPrint = ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
-      id = R.id_2.btnWaiting;
+      id = R.id.btnWaiting;
       FloatingActionButton btnWaiting = ViewBindings.findChildViewById(rootView, id);
       if (btnWaiting == null) {
         break missingId;
       }
 
-      id = R.id_2.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.include;
+      id = R.id.include;
       // Looked up as a plain View because the id marks an included layout. Its children are bound
       // by the nested binding on the next statement.
       View include = ViewBindings.findChildViewById(rootView, id);
@@ -228,25 +228,25 @@ public final class FragmentInventoryBinding implements ViewBinding {
       // before later ids are checked.
       ViewBackgroundTopBinding binding_include = ViewBackgroundTopBinding.bind(include);
 
-      id = R.id_2.linearLayout15;
+      id = R.id.linearLayout15;
       LinearLayout linearLayout15 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout15 == null) {
         break missingId;
       }
 
-      id = R.id_2.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.swRefresh;
+      id = R.id.swRefresh;
       SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.viewChooseDate;
+      id = R.id.viewChooseDate;
       View viewChooseDate = ViewBindings.findChildViewById(rootView, id);
       if (viewChooseDate == null) {
         break missingId;
@@ -255,13 +255,13 @@ public final class FragmentInventoryBinding implements ViewBinding {
       // viewFolatingMenu lookups.
       ViewChosseDateBinding binding_viewChooseDate = ViewChosseDateBinding.bind(viewChooseDate);
 
-      id = R.id_2.viewEmpty;
+      id = R.id.viewEmpty;
       LinearLayout viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.viewFolatingMenu;
+      id = R.id.viewFolatingMenu;
       LinearLayout viewFolatingMenu = ViewBindings.findChildViewById(rootView, id);
       if (viewFolatingMenu == null) {
         break missingId;

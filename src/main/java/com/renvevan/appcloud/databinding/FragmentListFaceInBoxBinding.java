@@ -73,7 +73,7 @@ public final class FragmentListFaceInBoxBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.id_2.include;
+      id = R.id.include;
       // The include is found as a plain View and then wrapped by its own binding, which checks
       // that layout's children.
       View include = ViewBindings.findChildViewById(rootView, id);
@@ -83,13 +83,13 @@ public final class FragmentListFaceInBoxBinding implements ViewBinding {
       // Built before the rvList and tvEmpty lookups, so a failure here surfaces first.
       ViewBackgroundTopBinding binding_include = ViewBackgroundTopBinding.bind(include);
 
-      id = R.id_2.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

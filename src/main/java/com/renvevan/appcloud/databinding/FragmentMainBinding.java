@@ -70,7 +70,7 @@ public final class FragmentMainBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.id_2.bottomNavigation;
+      id = R.id.bottomNavigation;
       AHBottomNavigation bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FragmentMainBinding implements ViewBinding {
 
       // The root cast above runs before this lookup, so a root of the wrong class throws
       // ClassCastException before flMain is checked.
-      id = R.id_2.flMain;
+      id = R.id.flMain;
       FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;

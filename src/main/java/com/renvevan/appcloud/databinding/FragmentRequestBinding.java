@@ -91,16 +91,16 @@ public final class FragmentRequestBinding implements ViewBinding
         // id always holds the ID being looked up, so on break the message names the first missing
         // view. The lookups run in field order.
         missingId: {
-            id = R.id_2.include5;
+            id = R.id.include5;
             View include5 = ViewBindings.findChildViewById(rootView, id);
             if (include5 == null) { break missingId; }
             ViewBackgroundTopBinding binding_include5 = ViewBackgroundTopBinding.bind(include5);
 
-            id = R.id_2.tlManager;
+            id = R.id.tlManager;
             TabLayout tlManager = ViewBindings.findChildViewById(rootView, id);
             if (tlManager == null) { break missingId; }
 
-            id = R.id_2.vpManager;
+            id = R.id.vpManager;
             ViewPager vpManager = ViewBindings.findChildViewById(rootView, id);
             if (vpManager == null) { break missingId; }
 

@@ -116,27 +116,27 @@ public final class FragmentRetryBinding implements ViewBinding
         // Each failed lookup breaks out with id still set to that view's ID. When several views
         // are missing, the order of these checks decides which ID the error reports.
         missingId: {
-            id = R.id_2.btnSearch;
+            id = R.id.btnSearch;
             ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) { break missingId; }
 
-            id = R.id_2.edtSearch;
+            id = R.id.edtSearch;
             EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
             if (edtSearch == null) { break missingId; }
 
-            id = R.id_2.rvRetry;
+            id = R.id.rvRetry;
             RecyclerView rvRetry = ViewBindings.findChildViewById(rootView, id);
             if (rvRetry == null) { break missingId; }
 
-            id = R.id_2.slLoading;
+            id = R.id.slLoading;
             ShimmerFrameLayout slLoading = ViewBindings.findChildViewById(rootView, id);
             if (slLoading == null) { break missingId; }
 
-            id = R.id_2.swRefresh;
+            id = R.id.swRefresh;
             SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swRefresh == null) { break missingId; }
 
-            id = R.id_2.textView9;
+            id = R.id.textView9;
             TextView textView9 = ViewBindings.findChildViewById(rootView, id);
             if (textView9 == null) { break missingId; }
 

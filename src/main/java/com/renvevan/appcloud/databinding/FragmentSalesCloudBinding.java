@@ -84,11 +84,11 @@ public final class FragmentSalesCloudBinding implements ViewBinding
         // bottomNavigation is checked first, so it is the one reported even when flMain is missing
         // too.
         missingId: {
-            id = R.id_2.bottomNavigation;
+            id = R.id.bottomNavigation;
             AHBottomNavigation bottomNavigation = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) { break missingId; }
 
-            id = R.id_2.flMain;
+            id = R.id.flMain;
             FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
             if (flMain == null) { break missingId; }
 

@@ -71,7 +71,7 @@ public final class FragmentSellSessionBinding implements ViewBinding
     {
         // With only one required view, the check is inline rather than in a labeled block. A
         // missing rvListSell throws NullPointerException naming its ID.
-        int id = R.id_2.rvListSell;
+        int id = R.id.rvListSell;
         RecyclerView rvListSell = ViewBindings.findChildViewById(rootView, id);
         if (rvListSell == null)
         {

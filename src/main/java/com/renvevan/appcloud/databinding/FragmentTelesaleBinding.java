@@ -123,34 +123,34 @@ public final class FragmentTelesaleBinding implements ViewBinding
         // id tracks the view being sought. The first missing one in the order imageView9,
         // include5, rvListMonth, slLoading, swRefresh, textView7, tvCampaign is the one reported.
         missingId: {
-            id = R.id_2.imageView9;
+            id = R.id.imageView9;
             ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
             if (imageView9 == null) { break missingId; }
 
-            id = R.id_2.include5;
+            id = R.id.include5;
             // The include is found as a plain View and then wrapped by
             // ViewBackgroundTopBinding.bind. Any exception from that call propagates unchanged.
             View include5 = ViewBindings.findChildViewById(rootView, id);
             if (include5 == null) { break missingId; }
             ViewBackgroundTopBinding binding_include5 = ViewBackgroundTopBinding.bind(include5);
 
-            id = R.id_2.rvListMonth;
+            id = R.id.rvListMonth;
             RecyclerView rvListMonth = ViewBindings.findChildViewById(rootView, id);
             if (rvListMonth == null) { break missingId; }
 
-            id = R.id_2.slLoading;
+            id = R.id.slLoading;
             ShimmerFrameLayout slLoading = ViewBindings.findChildViewById(rootView, id);
             if (slLoading == null) { break missingId; }
 
-            id = R.id_2.swRefresh;
+            id = R.id.swRefresh;
             SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swRefresh == null) { break missingId; }
 
-            id = R.id_2.textView7;
+            id = R.id.textView7;
             TextView textView7 = ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) { break missingId; }
 
-            id = R.id_2.tvCampaign;
+            id = R.id.tvCampaign;
             TextView tvCampaign = ViewBindings.findChildViewById(rootView, id);
             if (tvCampaign == null) { break missingId; }
 

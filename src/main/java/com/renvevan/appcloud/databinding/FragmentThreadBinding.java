@@ -123,11 +123,11 @@ public final class FragmentThreadBinding implements ViewBinding
         // id keeps the ID of the view being sought, so the error names the first missing view in
         // this order.
         missingId: {
-            id = R.id_2.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) { break missingId; }
 
-            id = R.id_2.collapsing_toolbar;
+            id = R.id.collapsing_toolbar;
             CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) { break missingId; }
 
@@ -136,22 +136,22 @@ public final class FragmentThreadBinding implements ViewBinding
             // is not a CoordinatorLayout throws ClassCastException at this point.
             CoordinatorLayout constraintLayout = (CoordinatorLayout) rootView;
 
-            id = R.id_2.include6;
+            id = R.id.include6;
             View include6 = ViewBindings.findChildViewById(rootView, id);
             if (include6 == null) { break missingId; }
             // The included view is wrapped in its own binding. Any exception from that bind is not
             // caught here.
             ViewBackgroundTopBinding binding_include6 = ViewBackgroundTopBinding.bind(include6);
 
-            id = R.id_2.rvThread;
+            id = R.id.rvThread;
             RecyclerView rvThread = ViewBindings.findChildViewById(rootView, id);
             if (rvThread == null) { break missingId; }
 
-            id = R.id_2.slLoading;
+            id = R.id.slLoading;
             ShimmerFrameLayout slLoading = ViewBindings.findChildViewById(rootView, id);
             if (slLoading == null) { break missingId; }
 
-            id = R.id_2.swRefresh;
+            id = R.id.swRefresh;
             SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swRefresh == null) { break missingId; }
 

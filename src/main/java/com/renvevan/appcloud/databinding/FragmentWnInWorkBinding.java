@@ -107,26 +107,26 @@ public final class FragmentWnInWorkBinding implements ViewBinding
         // id always holds the ID being looked up. The include is checked first, so it is reported
         // ahead of any other missing view.
         missingId: {
-            id = R.id_2.include;
+            id = R.id.include;
             View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) { break missingId; }
             // The included view is wrapped in ViewBackgroundTopBinding. Any exception from that
             // bind propagates to the caller.
             ViewBackgroundTopBinding binding_include = ViewBackgroundTopBinding.bind(include);
 
-            id = R.id_2.rvWork;
+            id = R.id.rvWork;
             RecyclerView rvWork = ViewBindings.findChildViewById(rootView, id);
             if (rvWork == null) { break missingId; }
 
-            id = R.id_2.slLoading;
+            id = R.id.slLoading;
             ShimmerFrameLayout slLoading = ViewBindings.findChildViewById(rootView, id);
             if (slLoading == null) { break missingId; }
 
-            id = R.id_2.swRefresh;
+            id = R.id.swRefresh;
             SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swRefresh == null) { break missingId; }
 
-            id = R.id_2.tvNotification;
+            id = R.id.tvNotification;
             TextView tvNotification = ViewBindings.findChildViewById(rootView, id);
             if (tvNotification == null) { break missingId; }
 

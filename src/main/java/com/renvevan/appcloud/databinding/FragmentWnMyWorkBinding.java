@@ -93,19 +93,19 @@ public final class FragmentWnMyWorkBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one is named in
     // the exception.
     missingId: {
-      id = R.id_2.btnAddNote;
+      id = R.id.btnAddNote;
       ImageView btnAddNote = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNote == null) {
         break missingId;
       }
 
-      id = R.id_2.btnAll;
+      id = R.id.btnAll;
       TextView btnAll = ViewBindings.findChildViewById(rootView, id);
       if (btnAll == null) {
         break missingId;
       }
 
-      id = R.id_2.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -114,25 +114,25 @@ public final class FragmentWnMyWorkBinding implements ViewBinding {
       // ViewBackgroundTopBinding.bind, not here.
       ViewBackgroundTopBinding binding_include = ViewBackgroundTopBinding.bind(include);
 
-      id = R.id_2.rvWork;
+      id = R.id.rvWork;
       RecyclerView rvWork = ViewBindings.findChildViewById(rootView, id);
       if (rvWork == null) {
         break missingId;
       }
 
-      id = R.id_2.slLoading;
+      id = R.id.slLoading;
       ShimmerFrameLayout slLoading = ViewBindings.findChildViewById(rootView, id);
       if (slLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.swRefresh;
+      id = R.id.swRefresh;
       SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNotification;
+      id = R.id.tvNotification;
       TextView tvNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class FragmentWnOutWorkBinding implements ViewBinding {
     int id;
     // The first missing id in this order is the one reported; later ones are not checked.
     missingId: {
-      id = R.id_2.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class FragmentWnOutWorkBinding implements ViewBinding {
       // binding's exception.
       ViewBackgroundTopBinding binding_include = ViewBackgroundTopBinding.bind(include);
 
-      id = R.id_2.rvWork;
+      id = R.id.rvWork;
       RecyclerView rvWork = ViewBindings.findChildViewById(rootView, id);
       if (rvWork == null) {
         break missingId;
       }
 
-      id = R.id_2.slLoading;
+      id = R.id.slLoading;
       ShimmerFrameLayout slLoading = ViewBindings.findChildViewById(rootView, id);
       if (slLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.swRefresh;
+      id = R.id.swRefresh;
       SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNotification;
+      id = R.id.tvNotification;
       TextView tvNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;

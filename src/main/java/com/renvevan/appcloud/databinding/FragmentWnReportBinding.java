@@ -62,7 +62,7 @@ public final class FragmentWnReportBinding implements ViewBinding {
     int id;
     // include10 is checked before rvWork, so if both are missing include10 is the id named.
     missingId: {
-      id = R.id_2.include10;
+      id = R.id.include10;
       View include10 = ViewBindings.findChildViewById(rootView, id);
       if (include10 == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FragmentWnReportBinding implements ViewBinding {
       // The included layout's own required views are checked here, before rvWork is looked up.
       ViewBackgroundTopBinding binding_include10 = ViewBackgroundTopBinding.bind(include10);
 
-      id = R.id_2.rvWork;
+      id = R.id.rvWork;
       RecyclerView rvWork = ViewBindings.findChildViewById(rootView, id);
       if (rvWork == null) {
         break missingId;

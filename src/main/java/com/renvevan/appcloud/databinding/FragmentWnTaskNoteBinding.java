@@ -64,13 +64,13 @@ public final class FragmentWnTaskNoteBinding implements ViewBinding {
     int id;
     // bottomNavigation is checked first, so it is the id reported when both views are missing.
     missingId: {
-      id = R.id_2.bottomNavigation;
+      id = R.id.bottomNavigation;
       AHBottomNavigation bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.id_2.flMain;
+      id = R.id.flMain;
       FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;

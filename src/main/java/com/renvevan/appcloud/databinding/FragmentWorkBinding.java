@@ -131,19 +131,19 @@ public final class FragmentWorkBinding implements ViewBinding {
     // Checks run top to bottom, and the first missing id ends the block. Reordering these changes
     // which id the exception names.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.btnAddWork;
+      id = R.id.btnAddWork;
       RelativeLayout btnAddWork = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWork == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSearch;
+      id = R.id.btnSearch;
       ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class FragmentWorkBinding implements ViewBinding {
 
       // The resource id is collapsing_toolbar while the field is collapsingToolbar. A rename must
       // change both.
-      id = R.id_2.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
@@ -169,19 +169,19 @@ public final class FragmentWorkBinding implements ViewBinding {
       // also missing.
       ConstraintLayout ctLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView9;
+      id = R.id.imageView9;
       ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.id_2.include6;
+      id = R.id.include6;
       View include6 = ViewBindings.findChildViewById(rootView, id);
       if (include6 == null) {
         break missingId;
@@ -190,37 +190,37 @@ public final class FragmentWorkBinding implements ViewBinding {
       // before rvWork is looked up.
       ViewBackgroundTopBinding binding_include6 = ViewBackgroundTopBinding.bind(include6);
 
-      id = R.id_2.rvWork;
+      id = R.id.rvWork;
       RecyclerView rvWork = ViewBindings.findChildViewById(rootView, id);
       if (rvWork == null) {
         break missingId;
       }
 
-      id = R.id_2.slLoading;
+      id = R.id.slLoading;
       ShimmerFrameLayout slLoading = ViewBindings.findChildViewById(rootView, id);
       if (slLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.swRefresh;
+      id = R.id.swRefresh;
       SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCampaign;
+      id = R.id.tvCampaign;
       TextView tvCampaign = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaign == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNotification;
+      id = R.id.tvNotification;
       TextView tvNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

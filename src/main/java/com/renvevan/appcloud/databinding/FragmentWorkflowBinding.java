@@ -114,7 +114,7 @@ public final class FragmentWorkflowBinding implements ViewBinding {
     int id;
     // Only the first missing id in this sequence reaches the exception message.
     missingId: {
-      id = R.id_2.btnWorking;
+      id = R.id.btnWorking;
       ConstraintLayout btnWorking = ViewBindings.findChildViewById(rootView, id);
       if (btnWorking == null) {
         break missingId;
@@ -125,25 +125,25 @@ public final class FragmentWorkflowBinding implements ViewBinding {
       // checked.
       ConstraintLayout ctLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView28;
+      id = R.id.imageView28;
       ImageView imageView28 = ViewBindings.findChildViewById(rootView, id);
       if (imageView28 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView51;
+      id = R.id.imageView51;
       ImageView imageView51 = ViewBindings.findChildViewById(rootView, id);
       if (imageView51 == null) {
         break missingId;
       }
 
-      id = R.id_2.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -152,13 +152,13 @@ public final class FragmentWorkflowBinding implements ViewBinding {
       // sadowLayout is checked.
       ViewBackgroundTopBinding binding_include = ViewBackgroundTopBinding.bind(include);
 
-      id = R.id_2.sadowLayout;
+      id = R.id.sadowLayout;
       ShadowLayout sadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (sadowLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textView43;
+      id = R.id.textView43;
       TextView textView43 = ViewBindings.findChildViewById(rootView, id);
       if (textView43 == null) {
         break missingId;
@@ -166,31 +166,31 @@ public final class FragmentWorkflowBinding implements ViewBinding {
 
       // This id is typed as ImageView. The view the layout gives this id must be an ImageView, or
       // this assignment throws ClassCastException.
-      id = R.id_2.textView44;
+      id = R.id.textView44;
       ImageView textView44 = ViewBindings.findChildViewById(rootView, id);
       if (textView44 == null) {
         break missingId;
       }
 
-      id = R.id_2.tlManager;
+      id = R.id.tlManager;
       TabLayout tlManager = ViewBindings.findChildViewById(rootView, id);
       if (tlManager == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStep;
+      id = R.id.tvStep;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTileWork;
+      id = R.id.tvTileWork;
       TextView tvTileWork = ViewBindings.findChildViewById(rootView, id);
       if (tvTileWork == null) {
         break missingId;
       }
 
-      id = R.id_2.vpManager;
+      id = R.id.vpManager;
       ViewPager vpManager = ViewBindings.findChildViewById(rootView, id);
       if (vpManager == null) {
         break missingId;

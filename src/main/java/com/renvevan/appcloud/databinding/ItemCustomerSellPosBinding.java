@@ -80,13 +80,13 @@ public final class ItemCustomerSellPosBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.id_2.ctLayout;
+      id = R.id.ctLayout;
       ConstraintLayout ctLayout = ViewBindings.findChildViewById(rootView, id);
       if (ctLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView48;
+      id = R.id.imageView48;
       ImageView imageView48 = ViewBindings.findChildViewById(rootView, id);
       if (imageView48 == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class ItemCustomerSellPosBinding implements ViewBinding {
 
       // SimpleDraweeView is a Fresco view, so Fresco has to be initialized before this layout is
       // inflated.
-      id = R.id_2.ivAvata;
+      id = R.id.ivAvata;
       SimpleDraweeView ivAvata = ViewBindings.findChildViewById(rootView, id);
       if (ivAvata == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

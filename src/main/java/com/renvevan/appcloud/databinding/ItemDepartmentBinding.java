@@ -77,25 +77,25 @@ public final class ItemDepartmentBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.id_2.btnShow;
+      id = R.id.btnShow;
       ImageView btnShow = ViewBindings.findChildViewById(rootView, id);
       if (btnShow == null) {
         break missingId;
       }
 
-      id = R.id_2.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleDepartment;
+      id = R.id.tvTitleDepartment;
       TextView tvTitleDepartment = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDepartment == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPaint;
+      id = R.id.viewPaint;
       LinearLayout viewPaint = ViewBindings.findChildViewById(rootView, id);
       if (viewPaint == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemDepartmentDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // If this id is absent the block exits and the error below reports its resource name.
-      id = R.id_2.tvTitleDepartmentDetail;
+      id = R.id.tvTitleDepartmentDetail;
       TextView tvTitleDepartmentDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDepartmentDetail == null) {
         break missingId;

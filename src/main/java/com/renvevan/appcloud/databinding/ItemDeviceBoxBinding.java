@@ -79,31 +79,31 @@ public final class ItemDeviceBoxBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and the first missing id is the one named in the exception.
-      id = R.id_2.ViewParent;
+      id = R.id.ViewParent;
       LinearLayout ViewParent = ViewBindings.findChildViewById(rootView, id);
       if (ViewParent == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDelete;
+      id = R.id.btnDelete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tvKeyDevice;
+      id = R.id.tvKeyDevice;
       TextView tvKeyDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyDevice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleDevice;
+      id = R.id.tvTitleDevice;
       TextView tvTitleDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDevice == null) {
         break missingId;

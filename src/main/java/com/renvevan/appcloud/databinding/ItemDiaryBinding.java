@@ -105,62 +105,62 @@ public final class ItemDiaryBinding implements ViewBinding {
     // Ten lookups run in field order, and when several views are missing only the first is
     // reported.
     missingId: {
-      id = R.id_2.ctLayout;
+      id = R.id.ctLayout;
       ConstraintLayout ctLayout = ViewBindings.findChildViewById(rootView, id);
       if (ctLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView31;
+      id = R.id.imageView31;
       ImageView imageView31 = ViewBindings.findChildViewById(rootView, id);
       if (imageView31 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView32;
+      id = R.id.imageView32;
       ImageView imageView32 = ViewBindings.findChildViewById(rootView, id);
       if (imageView32 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView39;
+      id = R.id.imageView39;
       ImageView imageView39 = ViewBindings.findChildViewById(rootView, id);
       if (imageView39 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView40;
+      id = R.id.imageView40;
       ImageView imageView40 = ViewBindings.findChildViewById(rootView, id);
       if (imageView40 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView23;
+      id = R.id.textView23;
       // Declared View here, so no TextView is required under this id.
       View textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContac;
+      id = R.id.tvContac;
       TextView tvContac = ViewBindings.findChildViewById(rootView, id);
       if (tvContac == null) {
         break missingId;
       }
 
-      id = R.id_2.tvConten;
+      id = R.id.tvConten;
       TextView tvConten = ViewBindings.findChildViewById(rootView, id);
       if (tvConten == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPercent;
+      id = R.id.tvPercent;
       TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
