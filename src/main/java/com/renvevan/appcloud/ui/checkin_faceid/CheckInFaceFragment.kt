@@ -18,9 +18,9 @@ import com.renvevan.appcloud.data.rest.exception.bindUntilEvent
 import com.renvevan.appcloud.data.rest.exception.checkDialogLoading
 import com.renvevan.appcloud.databinding.FragmentCheckinFaceBinding
 import com.renvevan.appcloud.ui.checkin_faceid.adapter.UserCheckInFaceAdapter
-import com.renvevan.appcloud.util.ext.checkHideKeyboardOnTouchScreen
+import com.renvevan.nscustom.ext.context.checkHideKeyboardOnTouchScreen
 import com.renvevan.appcloud.util.ext.repository
-import com.renvevan.appcloud.util.ext.showSoftKeyboard
+import com.renvevan.appcloud.util.ContextUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -61,7 +61,7 @@ class CheckInFaceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        checkHideKeyboardOnTouchScreen(requireActivity(), view)
+        requireActivity().checkHideKeyboardOnTouchScreen(view)
 
         checkInFaceIdActivity.departmentModel?.let {
             binding.edtDepartment.setText(it.title)
@@ -110,7 +110,7 @@ class CheckInFaceFragment : Fragment() {
         // The search field slides in from 30 px left of its place.
         toLeft(searchEdt, -30)
         binding.btnSearch.setOnClickListener {
-            showSoftKeyboard(requireActivity(), binding.edtSearch)
+            ContextUtils.showKeyboard(requireActivity(), binding.edtSearch)
         }
         binding.viewDepartment.setOnClickListener {
             listener?.onDepartment()

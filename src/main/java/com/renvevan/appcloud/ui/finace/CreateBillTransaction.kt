@@ -27,7 +27,7 @@ import com.renvevan.appcloud.data.rest.exception.checkDialogLoading
 import com.renvevan.appcloud.databinding.ActivityCrateBliiTransactionBinding
 import com.renvevan.appcloud.ui.base.BaseActivity
 import com.renvevan.appcloud.ui.finace.adapter.ImageSliderAdapter
-import com.renvevan.appcloud.util.ext.hideSoftKeyboard
+import com.renvevan.nscustom.ext.context.hideSoftKeyboard
 import com.renvevan.appcloud.util.ext.onDialogLoadingShadow
 import com.renvevan.appcloud.util.ext.onDismissDialogLoading
 import com.renvevan.appcloud.util.ext.onGetFile

@@ -30,6 +30,7 @@ class FinanceActivity : BaseActivity(R.layout.activity_finace) {
     lateinit var binding: ActivityFinaceBinding
     private var adapter: AccListAdapter? = null
     override fun onCreate() {
+        binding = ActivityFinaceBinding.bind(findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         setTransparentActivity(this)
         binding.apply {
             btnBack.setOnClickListener {

@@ -107,8 +107,9 @@ class KObserver<T>(context: Context, checkDialog: DialogType, isLoading: Boolean
             .show()
     }
 
-    fun onNext(function: (T) -> Unit) {
+    fun onNext(function: (T) -> Unit): KObserver<T> {
         onNext = function
+        return this
     }
 
     fun onCompleted(function: () -> Unit) {

@@ -95,7 +95,7 @@ class DeviceBoxFragment : Fragment() {
         adapter?.clearItem()
         adapter?.setLoadData(edtSearch = binding.edtSearch) {
             repository()
-                .listBoxDevice(search = binding.edtSearch.text.toString(), it)
+                .listBoxDevice(keyword = binding.edtSearch.text.toString(), it)
                 .execute(
                     context = requireContext(),
                     onNext = { item ->
@@ -165,8 +165,8 @@ class DeviceBoxFragment : Fragment() {
                 repository()
                     .addBoxDevice(
                         title = title,
-                        phone_device = deviceCode,
-                        passDeivce = password
+                        secret_key = deviceCode,
+                        pass = password
                     )
                     .execute(requireContext(), onNext = {
                         dialog.dismiss()

@@ -39,7 +39,7 @@ class DeleteUserFragment : Fragment() {
         super.onCreate(savedInstanceState)
         ids = arrayListOf()
         adapter = UserCheckInFaceAdapter()
-        adapter!!.setType(UserCheckInFaceAdapter.UserCheckInFaceEnum.DELETE_USER)
+        adapter!!.type = UserCheckInFaceAdapter.UserCheckInFaceEnum.DELETE_USER
     }
 
     override fun onCreateView(

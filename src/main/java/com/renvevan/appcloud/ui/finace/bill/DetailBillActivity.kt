@@ -29,6 +29,7 @@ class DetailBillActivity : BaseActivity(R.layout.activity_detail_bill) {
     private var transferBill: BillFragment? = null
 
     override fun onCreate() {
+        binding = ActivityDetailBillBinding.bind(findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         setTransparentActivity(this)
         //Receive dataExtras
         val value = try {

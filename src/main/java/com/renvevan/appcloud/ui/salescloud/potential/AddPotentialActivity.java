@@ -21,7 +21,7 @@ import com.renvevan.appcloud.custom.NSEdittextMoney;
 import com.renvevan.appcloud.data.model.salecloud.ListOpp;
 import com.renvevan.appcloud.ui.base.BaseActivityJava;
 import com.renvevan.appcloud.util.ContextUtils;
-import com.renvevan.appcloud.util.view.EdtUtils;
+import com.renvevan.editor.util.Utils;
 import com.renvevan.appcloud.util.view.TextUtils;
 import com.vicmikhailau.maskededittext.MaskedEditText;
 import com.victor.loading.rotate.RotateLoading;
@@ -157,7 +157,7 @@ public class AddPotentialActivity extends BaseActivityJava implements PotentialV
                     }
                 } else {
                     // Add mode checks the customer fields first, then the contact fields, then the
-                    // deal fields. The email must also pass EdtUtils.emailValidator.
+                    // deal fields. The email must also pass Utils.emailValidator.
                     if (android.text.TextUtils.isEmpty(edtTitleCustomer.getText().toString())) {
                         edtTitleCustomer.setError("hãy nhập đủ thông tin");
                         return;
@@ -176,7 +176,7 @@ public class AddPotentialActivity extends BaseActivityJava implements PotentialV
                     } else if (android.text.TextUtils.isEmpty(edtEmailContact.getText().toString())) {
                         edtEmailContact.setError("hãy nhập đủ thông tin");
                         return;
-                    } else if (!EdtUtils.emailValidator(edtEmailContact.getText().toString())) {
+                    } else if (!Utils.emailValidator(edtEmailContact.getText().toString())) {
                         edtEmailContact.setError("Vui lòng nhập đúng định dạng email");
                         return;
                     } else if (android.text.TextUtils.isEmpty(edtPhoneContact.getText().toString())) {
