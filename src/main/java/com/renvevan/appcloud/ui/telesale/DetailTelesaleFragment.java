@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renvevan.appcloud.R;
-import com.renvevan.appcloud.ui.telesale.adapter.NotePaperAdapter;
+import com.renvevan.appcloud.ui.crm.adapter.PaperAdapter;
 
 /**
  * Shows four telesale contact lists for one id as ViewPager tabs.
@@ -37,7 +37,7 @@ public class DetailTelesaleFragment extends Fragment{
     @BindView(R.id.vpManager)
     ViewPager vpManager;
 
-    private NotePaperAdapter adapter;
+    private PaperAdapter adapter;
     private NotContactFragment notContactFragment;
     private RetryFragment retryFragment;
     private DoneContactFragment doneContactFragment;
@@ -82,7 +82,7 @@ public class DetailTelesaleFragment extends Fragment{
         tvCategory.setText("Telesale");
         // Uses the child fragment manager because the tab fragments belong to this fragment, not
         // to the activity.
-        adapter = new NotePaperAdapter(getChildFragmentManager());
+        adapter = new PaperAdapter(getChildFragmentManager());
         notContactFragment = NotContactFragment.switcher(id);
         retryFragment = RetryFragment.switcher(id);
         doneContactFragment = DoneContactFragment.switcher(id);

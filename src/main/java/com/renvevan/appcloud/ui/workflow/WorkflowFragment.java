@@ -21,7 +21,7 @@ import com.dd.ShadowLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.renvevan.appcloud.R;
 import com.renvevan.appcloud.data.model.workflow.ListTaskWorkflow;
-import com.renvevan.appcloud.ui.telesale.adapter.NotePaperAdapter;
+import com.renvevan.appcloud.ui.crm.adapter.PaperAdapter;
 import com.renvevan.appcloud.util.view.TextUtils;
 
 /**
@@ -41,7 +41,7 @@ public class WorkflowFragment extends Fragment {
     ViewPager vpManager;
     @BindView(R.id.tlManager)
     TabLayout tlManager;
-    private NotePaperAdapter adapter;
+    private PaperAdapter adapter;
     private PageFragment pageFragment1, pageFragment2, pageFragment3, pageFragment4;
     @BindView(R.id.tvTileWork)
     TextView tvTileWork;
@@ -75,7 +75,7 @@ public class WorkflowFragment extends Fragment {
 
         tvCategory.setText("WORKFLOW");
 
-        adapter = new NotePaperAdapter(getChildFragmentManager());
+        adapter = new PaperAdapter(getChildFragmentManager());
 
         // Tab positions 0..3 map to switcher(1)..switcher(4). The tab listener below relies on
         // this order when it picks a page by index.

@@ -9,7 +9,7 @@ import com.renvevan.appcloud.databinding.ActivityDetailBillBinding
 import com.renvevan.appcloud.ui.base.BaseActivity
 import com.renvevan.appcloud.ui.finace.TransactionType
 import com.renvevan.nscustom.ext.context.setTransparentActivity
-import com.renvevan.nscustom.view.PaperAdapter
+import com.renvevan.appcloud.ui.crm.adapter.PaperAdapter
 import com.renvevan.nscustom.view.cfalertdialog.utils.ViewUtil
 import com.renvevan.nscustom.view.datepicker.NsDateView
 import com.ntr.ecom.utils.ext.value.fromJson
