@@ -1,0 +1,108 @@
+package com.renvevan.appcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.renvevan.appcloud.data.rest.RestAPI;
+import com.renvevan.appcloud.util.view.SharePreferencesManager;
+import com.renvevan.backend.Backend;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: the backend stand-in runs with its seed data, the app's process-wide
+ * singletons start empty as in a new process, and helpers drive the screens as a user does.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+
+    @Before
+    public void freshProcess() throws Exception {
+        Backend.resetState();
+        // the application of this test is new, the statics of the previous test's process are not
+        setStatic(SharePreferencesManager.class, "sInstance", null);
+        SharePreferencesManager.initializeInstance(RuntimeEnvironment.getApplication());
+        for (Field f : RestAPI.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == retrofit2.Retrofit.class) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+        RestAPI.baseUri(App.getStatusSever());
+        Field repository = Class.forName("com.renvevan.appcloud.data.rest.Repository").getDeclaredField("sInstance");
+        repository.setAccessible(true);
+        repository.set(null, null);
+        setStatic(Class.forName("com.renvevan.appcloud.util.ext.DialogExtKt"), "dialogLoading", null);
+    }
+
+    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Runs the main thread (and its clock) until the condition holds; the network runs meanwhile. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Starts the activity the manifest marks as the launcher, as the user's tap does. */
+    public static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull("no launcher activity", intent);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits until the activity starts another one, and starts that one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] started = new Intent[1];
+        waitUntil(expected.getSimpleName() + " to start", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    public static <V extends View> V view(Activity activity, int id) {
+        V v = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    public static void click(Activity activity, int id) {
+        View v = view(activity, id);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
