@@ -274,7 +274,7 @@ class Repository {
         val loading = LoadingType.NOT
         context.checkDialogLoading(loading)
         // The second step starts from onNext, only after the key request returns.
-        obs.subscribe(KObserver(context,DialogType.CHECK_ERROR, loading != LoadingType.NOT).apply {
+        obs.subscribe(KObserver<UploadFileModel>(context,DialogType.CHECK_ERROR, loading != LoadingType.NOT).apply {
             onNext {
                 onUploadToServer(context, it,partNameURI,true) {
                     listener(it)
@@ -306,7 +306,7 @@ class Repository {
         // isLoading is true is closed after the upload.
         val loading = LoadingType.NOT
         context.checkDialogLoading(loading)
-        obs.subscribe(KObserver(context,DialogType.CHECK_ERROR, loading != LoadingType.NOT).apply {
+        obs.subscribe(KObserver<UploadFileModel>(context,DialogType.CHECK_ERROR, loading != LoadingType.NOT).apply {
             onNext {
                 onUploadToServer(context, it,partNameURI,isLoading) {
                     listener(it)
