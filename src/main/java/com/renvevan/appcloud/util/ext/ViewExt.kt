@@ -34,6 +34,7 @@ fun Context.onLogin() {
     startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 }
 
+@JvmName("onLoginWith")
 fun onLogin(context: Context) = context.onLogin()
 
 fun Activity.openLinkInBrowser(url: String) {

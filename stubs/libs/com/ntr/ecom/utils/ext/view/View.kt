@@ -19,8 +19,10 @@ fun Context.setImageRadius(imageView: ImageView, url: String?) {
     Glide.with(this).load(url).apply(RequestOptions.circleCropTransform()).into(imageView)
 }
 
+@JvmName("setImageRadiusWith")
 fun setImageRadius(context: Context, imageView: ImageView, url: String?) = context.setImageRadius(imageView, url)
 
 fun TextView.text(): String = text.toString()
 
+@JvmName("textOf")
 fun text(view: TextView): String = view.text()

@@ -84,14 +84,14 @@ public class ListThread extends ResponeBase {
          * current user id twice.
          */
         public void addLike() {
-            likes.add(App.userID());
+            likes.add(Integer.valueOf(App.userID()));
         }
 
         public void unLike() {
-            // The Integer cast selects List.remove(Object), so the id is matched by value. An int
+            // The Integer argument selects List.remove(Object), so the id is matched by value. An int
             // argument would call remove(int) and use the id as an index instead. Only the first
             // matching entry goes per call.
-            likes.remove((Integer) App.userID());
+            likes.remove(Integer.valueOf(App.userID()));
         }
 
         public String getCompany() {

@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 fun <T> bindUntilEvent(context: Context): LifecycleTransformer<T> =
     (context as LifecycleProvider<ActivityEvent>).bindUntilEvent(ActivityEvent.DESTROY)
 
+@JvmName("contextBindUntilEvent")
 fun <T> Context.bindUntilEvent(): LifecycleTransformer<T> = bindUntilEvent(this)
 
 /**
@@ -31,6 +32,7 @@ fun checkDialogLoading(context: Context, type: LoadingType) {
     }
 }
 
+@JvmName("contextCheckDialogLoading")
 fun Context.checkDialogLoading(type: LoadingType) = checkDialogLoading(this, type)
 
 /**
