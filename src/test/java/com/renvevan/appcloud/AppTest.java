@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 
@@ -50,6 +51,14 @@ public abstract class AppTest {
         repository.setAccessible(true);
         repository.set(null, null);
         setStatic(Class.forName("com.renvevan.appcloud.util.ext.DialogExtKt"), "dialogLoading", null);
+        // FileProvider caches its roots per authority, and each test's data directory is new
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        // the installed package is signed, as on a device
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .signatures = new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
