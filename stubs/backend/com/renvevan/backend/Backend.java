@@ -61,6 +61,7 @@ public final class Backend {
     /** The areas of the app; each keeps its own state. */
     private Backend() {
         apis.add(new Accounts());
+        apis.add(new Home());
     }
 
     /**
@@ -91,6 +92,16 @@ public final class Backend {
     private void reset() throws IOException {
         files.clear();
         fileTypes.clear();
+        // the seed's files (app icons, pages) are on the file store under /seed/
+        Path seedFiles = Paths.get(System.getProperty("backend.seed", "stubs/backend/seed"), "files");
+        try (java.util.stream.Stream<Path> walk = Files.walk(seedFiles)) {
+            for (Path p : (Iterable<Path>) walk.filter(Files::isRegularFile)::iterator) {
+                String key = "/seed/" + seedFiles.relativize(p).toString().replace('\\', '/');
+                files.put(key, Files.readAllBytes(p));
+                String type = Files.probeContentType(p);
+                fileTypes.put(key, type != null ? type : p.toString().endsWith(".svg") ? "image/svg+xml" : "application/octet-stream");
+            }
+        }
         for (Api api : apis) {
             api.reset(this);
         }
