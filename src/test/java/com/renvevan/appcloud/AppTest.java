@@ -95,12 +95,47 @@ public abstract class AppTest {
     }
 
     /** Waits until the activity starts another one, and starts that one. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+    }
+
+    /** Waits until the activity asks for another one to start, and returns that intent. */
+    public static Intent started(Activity from, Class<? extends Activity> expected) {
         Intent[] started = new Intent[1];
         waitUntil(expected.getSimpleName() + " to start", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        return started[0];
+    }
+
+    /** Signs in from the launcher and waits for the home grid of the first company. */
+    public static com.renvevan.appcloud.ui.main.MainActivity home(String phone, String password) throws Exception {
+        Activity login = next(launch(), com.renvevan.appcloud.ui.login.LoginActivity.class);
+        AppTest.<android.widget.EditText>view(login, R.id.edtPhone).setText(phone);
+        AppTest.<android.widget.EditText>view(login, R.id.edtPass).setText(password);
+        click(login, R.id.btnSigin);
+        com.renvevan.appcloud.ui.main.MainActivity main = next(login, com.renvevan.appcloud.ui.main.MainActivity.class);
+        waitUntil("the app grid", () -> {
+            androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.rvApp);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;
+        });
+        return main;
+    }
+
+    /** Taps the grid item with that title on the home screen. */
+    public static void openApp(Activity main, String title) {
+        androidx.recyclerview.widget.RecyclerView grid = view(main, R.id.rvApp);
+        int count = grid.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            grid.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
+            if (holder != null && title.equals(((android.widget.TextView) holder.itemView.findViewById(R.id.tvTitle)).getText().toString())) {
+                holder.itemView.findViewById(R.id.btnCheckIn).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no app " + title + " on the home grid");
     }
 
     public static <V extends View> V view(Activity activity, int id) {
