@@ -209,7 +209,7 @@ public class CareCustomersFragment extends Fragment implements CareCustomersView
   @OnClick(R.id.btnAddCus)
   public void onBtnAdd(){
     Intent intent = new Intent(getContext(), AddCustomerActivity.class);
-    startActivity(intent);
+    startActivityForResult(intent, 0);
   }
 
   @Override

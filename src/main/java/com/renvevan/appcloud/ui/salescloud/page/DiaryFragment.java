@@ -254,7 +254,7 @@ public class DiaryFragment extends Fragment implements PageView {
         intent.putExtra("opp_id",opp_id);
         intent.putExtra("customer_id",customer_id);
         intent.putExtra("tag",tag);
-        startActivity(intent);
+        startActivityForResult(intent, 0);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class InformationFragment extends Fragment implements PageView {
     public void onBtnUpdate() {
         Intent intent = new Intent(getContext(), UpdateCustomerActivity.class);
         intent.putExtra("item",new Gson().toJson(itemsCus));
-        startActivity(intent);
+        startActivityForResult(intent,0);
     }
 
 
@@ -340,7 +340,11 @@ public class InformationFragment extends Fragment implements PageView {
 
     @Override
     public void onResultDeatailCus(DetailCareCustomers deatailCareCustomers) {
-
+        itemsCus.setCustomer_title(deatailCareCustomers.getItems().getTitle());
+        itemsCus.setCustomer_address(deatailCareCustomers.getItems().getAddress());
+        itemsCus.setCustomer_phone(deatailCareCustomers.getItems().getPhone());
+        itemsCus.setCustomer_note(deatailCareCustomers.getItems().getNote());
+        setDataCus(itemsCus,false);
     }
 
     @Override

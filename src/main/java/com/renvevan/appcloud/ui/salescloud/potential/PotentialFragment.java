@@ -246,8 +246,7 @@ public class PotentialFragment extends Fragment implements PotentialView, ListPo
     public void onbtnAdd() {
         Intent intent = new Intent(getContext(), AddPotentialActivity.class);
         intent.putExtra("checkupdate", false);
-        // Started without a request code, so onActivityResult is not called for this screen.
-        startActivity(intent);
+        startActivityForResult(intent, 0);
     }
 
     @Override

@@ -164,7 +164,7 @@ public class WorkFragment extends Fragment implements WorkView{
         btnAddWork.setOnClickListener(v -> {
             // Company id "0" means no company is selected, and adding work needs one.
             if (!App.company_id().equals("0")){
-                startActivity(new Intent(getContext(), AddWorkActivity.class));
+                startActivityForResult(new Intent(getContext(), AddWorkActivity.class), 0);
             }else{
                 Toast.makeText(getContext(), "Vui lòng chọn công ty làm việc", Toast.LENGTH_SHORT).show();
             }
