@@ -94,16 +94,21 @@ public class Home implements Backend.Api {
         return list;
     }
 
+    /** The unread notices of the account. */
+    public int unread(String accountId) {
+        int unread = 0;
+        for (Notice n : notices) {
+            unread += n.recipient.equals(accountId) && !n.readed ? 1 : 0;
+        }
+        return unread;
+    }
+
     private Object count(Backend.Request r) {
         Accounts.Account a = r.user();
         if (a == null) {
             return Backend.badToken();
         }
-        int unread = 0;
-        for (Notice n : mine(a)) {
-            unread += n.readed ? 0 : 1;
-        }
-        return ok("", "count", unread, "items", new ArrayList<>());
+        return ok("", "count", unread(a.id), "items", new ArrayList<>());
     }
 
     private Object notices(Backend.Request r) {
@@ -118,7 +123,10 @@ public class Home implements Backend.Api {
                     "type", n.type, "time", n.time, "recipient", Integer.parseInt(n.recipient),
                     "sender", Integer.parseInt(n.sender), "title", n.title, "meta", n.meta, "readed", n.readed));
         }
-        return Backend.page(items, r.i("index", 0), 10, "items");
+        // the app reads the next page's offset from "page"
+        Map<String, Object> page = Backend.page(items, r.i("index", 0), 10, "items");
+        page.put("page", page.get("index"));
+        return page;
     }
 
     private Object read(Backend.Request r) {

@@ -122,7 +122,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("idWorker", item.getSender().getId());
         intent.putExtra("thread_id", tId);
         intent.putExtra("members", m1);
-        intent.putExtra("avarWorker", item.getSender().getAvatar());
+        intent.putExtra("noavatar", item.getSender().getAvatar());
         intent.putExtra("time", true);
 
         // SINGLE_TOP with CLEAR_TOP reuses a running MainActivity instead of stacking a new one.

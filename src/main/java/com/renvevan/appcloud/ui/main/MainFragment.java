@@ -3,6 +3,7 @@ package com.renvevan.appcloud.ui.main;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.renvevan.appcloud.R;
 import com.renvevan.appcloud.data.model.notification.ListNotification;
 import com.renvevan.appcloud.ui.app.AppFragment;
 import com.renvevan.appcloud.ui.chat.ChatFragment;
+import com.renvevan.appcloud.ui.notification.NotificationFragment;
 import com.renvevan.appcloud.ui.notification.NotificationPresenter;
 import com.renvevan.appcloud.ui.notification.NotificationView;
 import com.renvevan.appcloud.ui.profile.ProfileFragment;
@@ -132,9 +134,8 @@ public class MainFragment extends Fragment implements NotificationView {
         pos_notification = bottomNavigationItems.indexOf(notification);
 
         bottomNavigation.setOnTabSelectedListener((position, wasSelected) -> {
-            // Dispatch is by list position: 0 opens ChatFragment, 1 and 3 both use the
-            // "ThreadFragment" tag and so share one instance, 2 opens AppFragment, 4 opens
-            // ProfileFragment.
+            // Dispatch is by list position: 0 opens ChatFragment, 1 ThreadFragment, 2 AppFragment,
+            // 3 NotificationFragment (with the task a push named), 4 ProfileFragment.
             if (position == bottomNavigationItems.indexOf(workflow)) {
                 switchFragment(ChatFragment.switcher(title, thread_id, avatar), "ChatFragment");
             } else if (position == bottomNavigationItems.indexOf(threads)) {
@@ -142,15 +143,16 @@ public class MainFragment extends Fragment implements NotificationView {
             } else if (position == bottomNavigationItems.indexOf(message)) {
                 switchFragment(new AppFragment(), "AppFragment");
             } else if (position == bottomNavigationItems.indexOf(notification)) {
-                switchFragment(new ThreadFragment(), "ThreadFragment");
+                switchFragment(NotificationFragment.switcher(id_task, company_id, project_id), "NotificationFragment");
             } else if (position == bottomNavigationItems.indexOf(profile)) {
                 switchFragment(new ProfileFragment(), "ProfileFragment");
             }
             return true;
         });
-        // Selects index 2, the middle tab. Through the listener above, this makes AppFragment the
-        // first child shown.
-        bottomNavigation.setCurrentItem(bottomNavigationItems.indexOf(message));
+        // Selects the middle tab (AppFragment) through the listener above, or the tab of what a
+        // push named: its conversation, or its task.
+        bottomNavigation.setCurrentItem(bottomNavigationItems.indexOf(!TextUtils.isEmpty(thread_id) ? workflow
+                : !TextUtils.isEmpty(id_task) ? notification : message));
     }
 
     private void setNotification(int count) {

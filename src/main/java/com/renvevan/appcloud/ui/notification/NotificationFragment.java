@@ -3,6 +3,7 @@ package com.renvevan.appcloud.ui.notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,6 +153,10 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
         // setSlLoading(0).
         setSlLoading(1);
         presenter.onListNotification(0);
+        // A push that names a task opens it at once.
+        if (!TextUtils.isEmpty(taskid)) {
+            onDetailWorkflowActivity();
+        }
     }
 
     // 0 hides the loading shimmer and shows the list, any other value shows the shimmer
