@@ -62,6 +62,9 @@ public final class Backend {
     private Backend() {
         apis.add(new Accounts());
         apis.add(new Home());
+        apis.add(new Chat());
+        apis.add(new Team());
+        apis.add(new Feed());
     }
 
     /**
@@ -75,6 +78,7 @@ public final class Backend {
                 api.register(b);
             }
             b.listen();
+            b.api(Chat.class).listen(b);
             instance = b;
         }
         return instance;
