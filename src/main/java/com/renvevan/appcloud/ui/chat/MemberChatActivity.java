@@ -256,14 +256,10 @@ public class MemberChatActivity extends BaseActivityJava implements ChatView, Li
         setSlLoading(0);
         String s=creatThead.getName();
         String i=creatThead.getThread().getId();
-        // Only a newly created thread opens the conversation and closes this screen. Otherwise the
-        // server message is shown and the user stays here.
-        if (creatThead.getCreate_new()==true){
-            ChatConversationActivity.start(this,s,i);
-            finish();
-        }else {
-            Toast.makeText(this, creatThead.getMsg(), Toast.LENGTH_SHORT).show();
-        }
+        // A new thread and one that already exists (create_new false) both open the conversation
+        // and close this screen.
+        ChatConversationActivity.start(this,s,i);
+        finish();
 
     }
 

@@ -106,7 +106,7 @@ public class ListCommentsAdapter extends RecyclerView.Adapter<ListCommentsAdapte
         // photo, 2 for two, and 3 for three or more.
         if ( item.get(i).getPhotos().size() > 0) {
             wordHolder.rvImages.setVisibility(View.VISIBLE);
-            adapter = new GirdImageAdapter(context);
+            adapter = new GirdImageAdapter(wordHolder.context);
             GridLayoutManager mLayoutManager = new GridLayoutManager(context, 1);
             if (item.get(i).getPhotos().size() == 2) {
                 mLayoutManager.setSpanCount(2);
