@@ -46,8 +46,4 @@ public class ListSale extends ResponeBase {
 
     public List<Data> data;
     String count;
-    /**
-     * Hides ResponeBase.index. getIndex reads this field, and the inherited one stays separate.
-     */
-    int index;
 }

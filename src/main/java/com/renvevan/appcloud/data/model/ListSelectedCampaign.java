@@ -45,10 +45,6 @@ public class ListSelectedCampaign extends ResponeBase {
     public List<Data> data;
     String count;
     String myID;
-    /**
-     * Hides ResponeBase.index, so getIndex returns this field, not the inherited one.
-     */
-    int index;
 
 
 }

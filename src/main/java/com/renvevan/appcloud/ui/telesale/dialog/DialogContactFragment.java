@@ -36,7 +36,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Records the outcome of a call to one telesale contact. The chosen contact status is sent with
  * updateContact and moves the contact to the tab of that status ("1" not contacted, "2" retry,
  * "3" contacted, "4" unreachable, the same codes listSale pages by). After "3" the dialog asks for
- * the sale result: a note and a lead status, sent with updateSale.
+ * the sale result: a note and the lead's status, sent with updateSale (apimobile/updateSaleLead).
+ * The statuses are the app's own sale-lead menu, CustomDialogAdapter's "DontContactFragment" rows
+ * (2 waiting, 3 next time, 4 failed, 5 potential), whose codes OpportunityPresenter.onUpdateSaleLead
+ * sends for a sale lead too.
  */
 public class DialogContactFragment extends DialogFragment implements CustomDialogAdapter.ICallBackCustom {
     @BindView(R.id.viewBtn)
