@@ -63,6 +63,7 @@ public final class Backend {
         apis.add(new Accounts());
         apis.add(new Home());
         apis.add(new Telesale());
+        apis.add(new WorkNote());
     }
 
     /**

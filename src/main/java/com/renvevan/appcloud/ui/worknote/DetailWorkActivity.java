@@ -135,8 +135,8 @@ public class DetailWorkActivity extends BaseActivityJava implements EditorFragme
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 0) {
-      editorFragment.setMemberJob("1", "", pos_cusor, isUpdateMemberJob);
+    if (requestCode == 0 && resultCode == RESULT_OK) {
+      editorFragment.setMemberJob(data.getStringExtra("user_id"), data.getStringExtra("name"), pos_cusor, isUpdateMemberJob);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.renvevan.appcloud.ui.worknote;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -130,7 +131,9 @@ public class MemberActivity extends BaseActivityJava implements ListMemberAdapte
 
   @Override
   public void callDelete(String id, String type, String message) {
-
+    // The picked member goes back to DetailWorkActivity, which started this screen for a result.
+    setResult(RESULT_OK, new Intent().putExtra("user_id", id).putExtra("name", type));
+    finish();
   }
 
   @Override

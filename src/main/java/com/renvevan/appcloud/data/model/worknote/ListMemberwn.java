@@ -10,9 +10,6 @@ public class ListMemberwn extends ResponeBase {
 
     List<Items> items;
 
-
-    int index;
-
     public List<Items> getItems() {
         return items;
     }

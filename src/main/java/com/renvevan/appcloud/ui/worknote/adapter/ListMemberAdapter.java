@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvevan.appcloud.R;
 import com.renvevan.appcloud.data.model.worknote.ListMemberwn;
+import com.renvevan.appcloud.util.view.ImageUtils;
+import com.renvevan.appcloud.util.view.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,11 +76,17 @@ public class ListMemberAdapter extends RecyclerView.Adapter<ListMemberAdapter.Vi
         holder.imageView14.setBackground(context.getResources().getDrawable(R.drawable.selector_btn_grey_rd5));
         // The argument is a colour resource; getDrawable returns a ColorDrawable for it.
         holder.ctLayout.setBackground(context.getResources().getDrawable(R.color.grey));
+        ListMemberwn.Items item = users.get(position);
+        TextUtils.setTextView(holder.tvTitle, item.getTitle());
+        TextUtils.setTextView(holder.tvPhone, item.getPhone());
+        ImageUtils.setImage(holder.ivAvata, item.getAvatarURL());
+        // A tap picks the member: the only callback IcallMember has carries the member's id and name.
+        holder.itemView.setOnClickListener(v -> icallMember.callDelete(item.getId(), item.getTitle(), ""));
     }
 
     @Override
     public int getItemCount() {
-        return 10;
+        return users.size();
     }
 
 

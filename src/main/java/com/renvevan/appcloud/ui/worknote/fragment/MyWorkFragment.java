@@ -116,15 +116,25 @@ public class MyWorkFragment extends Fragment implements WorknoteView, ListWorkNo
                 index = 0;
 
                 nsRecyclerView.reset();
+                loadWork(index);
             }
 
             @Override
             public void onLoadMore(int i) {
+                loadWork(index);
             }
         });
 
         rvWork.addOnScrollListener(nsRecyclerView);
         nsRecyclerView.setSearch(false);
+        loadWork(0);
+    }
+
+    /**
+     * Asks for a page of my notes, of the chosen project once there is one (0 means all).
+     */
+    private void loadWork(int index) {
+        presenter.onGetListMyWork(index, project_id == null ? 0 : Integer.parseInt(project_id));
     }
 
     @Override
@@ -199,6 +209,8 @@ public class MyWorkFragment extends Fragment implements WorknoteView, ListWorkNo
             String project_title = data.getStringExtra("project_title");
             // A null title leaves btnAll showing empty text.
             btnAll.setText(project_title);
+            index = 0;
+            loadWork(index);
         }
     }
 
@@ -228,6 +240,7 @@ public class MyWorkFragment extends Fragment implements WorknoteView, ListWorkNo
 
     @Override
     public void onResultMyWork(ListMyWork myWork) {
+        setSlLoading(true);
         // Null items leaves both the list and index unchanged. Otherwise the list is replaced and
         // index is taken from the response.
         if (myWork.getItems() != null) {
@@ -238,7 +251,8 @@ public class MyWorkFragment extends Fragment implements WorknoteView, ListWorkNo
 
     @Override
     public void onResultMyWorkLoad(ListMyWork myWork) {
-
+        adapter.addItems(myWork.getItems());
+        index = myWork.getIndex();
     }
 
     @Override

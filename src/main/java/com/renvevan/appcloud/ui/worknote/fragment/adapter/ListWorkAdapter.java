@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvevan.appcloud.R;
 import com.renvevan.appcloud.data.model.worknote.ListMemberwn;
-import com.renvevan.appcloud.ui.worknote.DetailWorkActivity;
+import com.renvevan.appcloud.ui.worknote.DetailWorkDeliveredActivity;
 import com.renvevan.appcloud.util.view.ImageUtils;
 import com.renvevan.appcloud.util.view.TextUtils;
 
@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Work rows of the received / assigned tabs in item_wn_work: the work title with the phone and
- * avatar of the person it was handed to. Every row click opens DetailWorkActivity.
+ * People rows of the received / assigned tabs in item_wn_work: name, phone and avatar of the person
+ * work was handed to. A row opens DetailWorkDeliveredActivity, the work handed to that person.
  */
 public class ListWorkAdapter extends RecyclerView.Adapter<ListWorkAdapter.ViewHolder> {
     private Context context;
@@ -68,7 +68,7 @@ public class ListWorkAdapter extends RecyclerView.Adapter<ListWorkAdapter.ViewHo
         TextUtils.setTextView(holder.tvPhone, item.getPhone());
         ImageUtils.setImage(holder.avatarDelivered, item.getAvatarURL());
         // The detail screen reads no extras, so the intent carries none.
-        holder.itemView.setOnClickListener(view -> context.startActivity(new Intent(context, DetailWorkActivity.class)));
+        holder.itemView.setOnClickListener(view -> context.startActivity(new Intent(context, DetailWorkDeliveredActivity.class)));
     }
 
     @Override

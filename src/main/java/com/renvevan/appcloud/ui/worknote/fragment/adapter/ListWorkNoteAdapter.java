@@ -34,10 +34,15 @@ public class ListWorkNoteAdapter extends RecyclerView.Adapter<ListWorkNoteAdapte
     }
 
     /**
-     * Keeps the caller's list itself and redraws every row.
+     * Keeps the caller's list itself, so a later addItems appends into that list.
      */
     public void setItems(List<ListMyWork.Items> items) {
         this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public void addItems(List<ListMyWork.Items> items) {
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 
