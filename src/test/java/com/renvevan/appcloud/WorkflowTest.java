@@ -1,6 +1,7 @@
 package com.renvevan.appcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,11 +11,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.renvevan.appcloud.ui.dialog.NScustomDialog;
 import com.renvevan.appcloud.ui.main.MainActivity;
+import com.renvevan.appcloud.ui.workflow.DetailWorkflowActivity;
 import com.renvevan.appcloud.ui.workflow.PageFragment;
 import com.renvevan.appcloud.ui.workflow.WorkflowFragment;
 
+import com.renvevan.backend.Backend;
+import com.renvevan.backend.Workflow;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +53,39 @@ public class WorkflowTest extends AppTest {
         return list;
     }
 
+    static View row(PageFragment page, String title) {
+        RecyclerView rv = page.getView().findViewById(R.id.rvWork);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.tvTileWork)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no task " + title);
+    }
+
+    /** Taps a task of a tab: its detail opens and loads. */
+    static DetailWorkflowActivity detail(MainActivity main, PageFragment page, String title) {
+        row(page, title).performClick();
+        DetailWorkflowActivity d = next(main, DetailWorkflowActivity.class);
+        waitUntil("the task's detail", () -> title.equals(AppTest.<TextView>view(d, R.id.tvTileWork).getText().toString()));
+        return d;
+    }
+
+    /** Taps "Chuyển" on a task and picks a schedule in the dialog (0 today .. 3 unsorted). */
+    static void move(PageFragment page, String title, int choice) {
+        row(page, title).findViewById(R.id.linearLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NScustomDialog dialog = (NScustomDialog) page.getChildFragmentManager().findFragmentByTag("NScustomDialog");
+        RecyclerView options = dialog.getDialog().findViewById(R.id.rvListCustom);
+        options.getChildAt(choice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Workflow.Task task(String id) {
+        return Backend.get().api(Workflow.class).task(id);
+    }
+
     @Test
     public void browseMyTasksBySchedule() throws Exception {
         MainActivity main = home("0901000001", "matkhau1");
@@ -55,5 +95,65 @@ public class WorkflowTest extends AppTest {
         assertEquals(List.of("Lên kế hoạch tuyển dụng"), titles(page(f, 2)));
         assertEquals(List.of("Phỏng vấn ứng viên"), titles(page(f, 3)));
         assertEquals(View.GONE, f.getView().findViewById(R.id.sadowLayout).getVisibility());
+    }
+
+    @Test
+    public void moveATaskToAnotherSchedule() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        WorkflowFragment f = workflow(main);
+        move(page(f, 0), "Chuẩn bị báo giá", 1);
+        waitUntil("the move", () -> task("1").stack.equals("tomorrow"));
+        AppTest.<com.google.android.material.tabs.TabLayout>view(main, R.id.tlManager).getTabAt(1).select();
+        waitUntil("the tomorrow tab", () -> titles(page(f, 1)).size() == 2);
+        assertEquals(List.of("Chuẩn bị báo giá", "Gặp khách hàng"), titles(page(f, 1)));
+    }
+
+    @Test
+    public void aTaskMovedElsewhereMeanwhileIsNotMovedFromAStaleList() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        WorkflowFragment f = workflow(main);
+        task("5").stack = "thisweek";
+        move(page(f, 0), "Họp với đối tác", 3);
+        waitUntil("the refusal", () -> "Công việc không nằm trong mục today".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("thisweek", task("5").stack);
+    }
+
+    @Test
+    public void startAndStopWorkOnATask() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        WorkflowFragment f = workflow(main);
+        DetailWorkflowActivity d = detail(main, page(f, 0), "Họp với đối tác");
+        click(d, R.id.btnStartWork);
+        waitUntil("work to start", () -> task("5").stack.equals("working"));
+        assertEquals(View.VISIBLE, view(d, R.id.ctStopWork).getVisibility());
+        assertFalse(view(d, R.id.btnBackWork).isEnabled());
+        waitUntil("the timer", () -> AppTest.<TextView>view(d, R.id.tvTime).getText().toString().matches("00:0[2-9]"));
+        // back on the list, the task shows as the one being worked on
+        d.onBackPressed();
+        shadowOf(main).receiveResult(d.getIntent(), shadowOf(d).getResultCode(), null);
+        waitUntil("the working card", () -> f.getView().findViewById(R.id.sadowLayout).getVisibility() == View.VISIBLE);
+        assertEquals("Họp với đối tác", AppTest.<TextView>view(main, R.id.tvTileWork).getText().toString());
+        assertEquals("Chuẩn bị tài liệu", AppTest.<TextView>view(main, R.id.tvStep).getText().toString());
+        // the card reopens the task, still running; an hour of work later it is stopped
+        click(main, R.id.sadowLayout);
+        DetailWorkflowActivity again = next(main, DetailWorkflowActivity.class);
+        waitUntil("the running task", () -> view(again, R.id.ctStopWork).getVisibility() == View.VISIBLE);
+        task("5").started = System.currentTimeMillis() - 3600_000;
+        click(again, R.id.btnStopWork);
+        waitUntil("work to stop", () -> task("5").stack.equals("today"));
+        assertEquals(View.VISIBLE, view(again, R.id.ctStartWork).getVisibility());
+        assertEquals(3600, task("5").flows.get(0).seconds);
+    }
+
+    @Test
+    public void onlyOneTaskIsWorkedOnAtATime() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        WorkflowFragment f = workflow(main);
+        task("1").stack = "working";
+        DetailWorkflowActivity d = detail(main, page(f, 0), "Họp với đối tác");
+        click(d, R.id.btnStartWork);
+        waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast().startsWith("Bạn đang làm công việc \"Chuẩn bị báo giá\""));
+        assertEquals(View.VISIBLE, view(d, R.id.ctStartWork).getVisibility());
+        assertEquals("today", task("5").stack);
     }
 }

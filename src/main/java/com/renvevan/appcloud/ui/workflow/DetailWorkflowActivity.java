@@ -446,7 +446,7 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
         TimeBuff = App.TimeBuff;
         Handler handler = new Handler();
 
-        // Reposts itself with zero delay for as long as checkHandler stays true, redrawing tvTime
+        // Reposts itself every second for as long as checkHandler stays true, redrawing tvTime
         // on every pass.
         handler.post(new Runnable() {
             @Override
@@ -470,7 +470,7 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
                     }
 
                     tvTime.setText(time);
-                    handler.postDelayed(this, 0);
+                    handler.postDelayed(this, 1000);
                 }
 
             }
