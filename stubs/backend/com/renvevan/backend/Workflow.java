@@ -189,7 +189,7 @@ public class Workflow implements Backend.Api {
         }
         Flow cur = current(t);
         if (cur == null || !cur.user_id.equals(a.id)) {
-            return error("Công việc này không phải của bạn");
+            return error(cur == null ? "Công việc đã hoàn thành" : "Công việc này không phải của bạn");
         }
         if (!t.stack.equals(from)) {
             return error("Công việc không nằm trong mục " + from);

@@ -2,10 +2,15 @@ package com.renvevan.appcloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +21,15 @@ import com.renvevan.appcloud.ui.main.MainActivity;
 import com.renvevan.appcloud.ui.workflow.DetailWorkflowActivity;
 import com.renvevan.appcloud.ui.workflow.PageFragment;
 import com.renvevan.appcloud.ui.workflow.WorkflowFragment;
+import com.renvevan.appcloud.ui.workflow.project.ProjectActivity;
+import com.daimajia.swipe.SwipeLayout;
 
 import com.renvevan.backend.Backend;
 import com.renvevan.backend.Workflow;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -155,5 +164,130 @@ public class WorkflowTest extends AppTest {
         waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast().startsWith("Bạn đang làm công việc \"Chuẩn bị báo giá\""));
         assertEquals(View.VISIBLE, view(d, R.id.ctStartWork).getVisibility());
         assertEquals("today", task("5").stack);
+    }
+
+    /** Opens a task of the today tab and starts work on it (the step buttons show while working). */
+    static DetailWorkflowActivity working(String title) throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        DetailWorkflowActivity d = detail(main, page(workflow(main), 0), title);
+        click(d, R.id.btnStartWork);
+        waitUntil("work to start", () -> view(d, R.id.ctStopWork).getVisibility() == View.VISIBLE);
+        return d;
+    }
+
+    @Test
+    public void moveATaskToTheNextStep() throws Exception {
+        DetailWorkflowActivity d = working("Chuẩn bị báo giá");
+        click(d, R.id.btnNextWork);
+        waitUntil("the next step", () -> "Duyệt báo giá".equals(AppTest.<TextView>view(d, R.id.textView45).getText().toString()));
+        assertEquals("Đã chuyển sang bước Duyệt báo giá", ShadowToast.getTextOfLatestToast());
+        assertEquals("12", task("1").step_id);
+        // the next step is someone else's: it leaves my schedule and I cannot start it
+        assertEquals("alltime", task("1").stack);
+        assertEquals(View.VISIBLE, view(d, R.id.ctStartWork).getVisibility());
+        assertFalse(view(d, R.id.btnStartWork).isEnabled());
+        assertEquals(View.VISIBLE, view(d, R.id.nextPeople).getVisibility());
+        assertEquals("Lê Văn Cường", AppTest.<TextView>view(d, R.id.tvTitle).getText().toString());
+    }
+
+    @Test
+    public void backToThePreviousStep() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        WorkflowFragment f = workflow(main);
+        AppTest.<com.google.android.material.tabs.TabLayout>view(main, R.id.tlManager).getTabAt(1).select();
+        DetailWorkflowActivity d = detail(main, page(f, 1), "Gặp khách hàng");
+        click(d, R.id.btnStartWork);
+        waitUntil("work to start", () -> view(d, R.id.ctStopWork).getVisibility() == View.VISIBLE);
+        assertTrue(view(d, R.id.btnBackWork).isEnabled());
+        click(d, R.id.btnBackWork);
+        waitUntil("the previous step", () -> "Đặt lịch hẹn".equals(AppTest.<TextView>view(d, R.id.textView45).getText().toString()));
+        assertEquals("21", task("2").step_id);
+    }
+
+    @Test
+    public void theLastStepEndsTheTaskAndTheFirstHasNoWayBack() throws Exception {
+        DetailWorkflowActivity d = working("Họp với đối tác");
+        assertFalse(view(d, R.id.btnBackWork).isEnabled());
+        click(d, R.id.btnNextWork);
+        waitUntil("the end", () -> "Công việc đã hoàn thành".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, task("5").step_id);
+        assertEquals(View.VISIBLE, view(d, R.id.ctStartWork).getVisibility());
+        assertEquals(View.GONE, view(d, R.id.addFlows).getVisibility());
+    }
+
+    @Test
+    public void renameAndDeleteATask() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        WorkflowFragment f = workflow(main);
+        DetailWorkflowActivity d = detail(main, page(f, 0), "Họp với đối tác");
+        menu(d, R.id.update);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        EditText name = rename.findViewById(R.id.edtName);
+        assertEquals("Họp với đối tác", name.getText().toString());
+        name.setText("");
+        rename.findViewById(R.id.btnSend).performClick();
+        assertEquals("Nhập tên công việc", name.getError().toString());
+        name.setText("Họp với đối tác Beta");
+        rename.findViewById(R.id.btnSend).performClick();
+        waitUntil("the new name", () -> "Họp với đối tác Beta".equals(AppTest.<TextView>view(d, R.id.tvTileWork).getText().toString()));
+        assertFalse(rename.isShowing());
+
+        menu(d, R.id.delete);
+        waitUntil("the removal", () -> d.isFinishing());
+        assertEquals(null, task("5"));
+        shadowOf(main).receiveResult(d.getIntent(), shadowOf(d).getResultCode(), null);
+        waitUntil("the reloaded list", () -> titles(page(f, 0)).equals(List.of("Chuẩn bị báo giá")));
+    }
+
+    static void menu(Activity activity, int item) {
+        click(activity, R.id.btnOption);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From a tab's "add" button to the project list. */
+    static ProjectActivity projects(MainActivity main) {
+        WorkflowFragment f = workflow(main);
+        page(f, 0).getView().findViewById(R.id.addFlows).performClick();
+        ProjectActivity p = next(main, ProjectActivity.class);
+        waitUntil("the projects", () -> projectTitles(p).size() > 0);
+        return p;
+    }
+
+    static List<String> projectTitles(ProjectActivity p) {
+        RecyclerView rv = view(p, R.id.rvPoject);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> list = new ArrayList<>();
+        for (int i = 0; rv.getVisibility() == View.VISIBLE && i < rv.getChildCount(); i++) {
+            list.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvTitlePoject)).getText().toString());
+        }
+        return list;
+    }
+
+    static View projectRow(ProjectActivity p, int i) {
+        View row = AppTest.<RecyclerView>view(p, R.id.rvPoject).getChildAt(i);
+        ((SwipeLayout) row.findViewById(R.id.swipe)).open();
+        return row;
+    }
+
+    @Test
+    public void browseRenameAndDeleteProjects() throws Exception {
+        ProjectActivity p = projects(home("0901000001", "matkhau1"));
+        assertEquals(List.of("Bán hàng quý IV", "Kiểm kê cuối năm", "Tuyển dụng"), projectTitles(p));
+        projectRow(p, 2).findViewById(R.id.tvRename).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        EditText name = rename.findViewById(R.id.edtName);
+        assertEquals("Tuyển dụng", name.getText().toString());
+        name.setText("");
+        rename.findViewById(R.id.btnSend).performClick();
+        assertEquals("Nhập tên dự án", name.getError().toString());
+        name.setText("Tuyển dụng 2027");
+        rename.findViewById(R.id.btnSend).performClick();
+        waitUntil("the new name", () -> projectTitles(p).contains("Tuyển dụng 2027"));
+
+        projectRow(p, 0).findViewById(R.id.tvDelete).performClick();
+        waitUntil("the removal", () -> projectTitles(p).equals(List.of("Kiểm kê cuối năm", "Tuyển dụng 2027")));
+        assertEquals(null, task("1"));
     }
 }
