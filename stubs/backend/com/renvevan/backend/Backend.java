@@ -62,6 +62,10 @@ public final class Backend {
     private Backend() {
         apis.add(new Accounts());
         apis.add(new Home());
+        apis.add(new Profile());
+        apis.add(new Members());
+        apis.add(new Team());
+        apis.add(new Crm());
     }
 
     /**
