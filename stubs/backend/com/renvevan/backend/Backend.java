@@ -63,6 +63,10 @@ public final class Backend {
         apis.add(new Accounts());
         apis.add(new Home());
         apis.add(new Workflow());
+        apis.add(new Profile());
+        apis.add(new Members());
+        apis.add(new Team());
+        apis.add(new Crm());
     }
 
     /**
