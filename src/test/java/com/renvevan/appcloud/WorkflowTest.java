@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -18,7 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renvevan.appcloud.ui.dialog.NScustomDialog;
 import com.renvevan.appcloud.ui.main.MainActivity;
+import com.renvevan.appcloud.ui.workflow.AddFlowActivity;
 import com.renvevan.appcloud.ui.workflow.DetailWorkflowActivity;
+import com.renvevan.appcloud.ui.workflow.project.AddTaskActivity;
 import com.renvevan.appcloud.ui.workflow.PageFragment;
 import com.renvevan.appcloud.ui.workflow.WorkflowFragment;
 import com.renvevan.appcloud.ui.workflow.project.ProjectActivity;
@@ -28,6 +34,7 @@ import com.renvevan.backend.Backend;
 import com.renvevan.backend.Workflow;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -289,5 +296,107 @@ public class WorkflowTest extends AppTest {
         projectRow(p, 0).findViewById(R.id.tvDelete).performClick();
         waitUntil("the removal", () -> projectTitles(p).equals(List.of("Kiểm kê cuối năm", "Tuyển dụng 2027")));
         assertEquals(null, task("1"));
+    }
+
+    /** Rows of a list whose rows show a tvTitle, by that title. */
+    static View rowTitled(RecyclerView rv, String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (title.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString())) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** The soft keyboard opens (the window's content shrinks) or closes. */
+    static void keyboard(Activity activity, boolean open) {
+        View content = activity.findViewById(android.R.id.content);
+        content.getLayoutParams().height = open ? 300 : ViewGroup.LayoutParams.MATCH_PARENT;
+        content.requestLayout();
+        waitUntil("the keyboard", () -> (content.getHeight() == 300) == open);
+    }
+
+    static void touch(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    }
+
+    /** Fills the add-flow screen, picks the member, and hands the answer to the screen that opened it. */
+    static void addFlow(Activity from, String title, String hours, String member) {
+        Intent open = started(from, AddFlowActivity.class);
+        AddFlowActivity add = Robolectric.buildActivity(AddFlowActivity.class, open).setup().get();
+        RecyclerView members = view(add, R.id.rvMember);
+        waitUntil("the project's members", () -> members.getVisibility() == View.VISIBLE && members.getChildCount() == 3);
+        AppTest.<EditText>view(add, R.id.edtSearch).setText("Bình");
+        AppTest.<EditText>view(add, R.id.edtSearch).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil("the search", () -> members.getChildCount() == 1);
+        click(add, R.id.btnAddFlow);
+        assertEquals("Nhập tên công việc", AppTest.<EditText>view(add, R.id.edtTitle).getError().toString());
+        AppTest.<EditText>view(add, R.id.edtTitle).setText(title);
+        AppTest.<EditText>view(add, R.id.edtTime).setText(hours);
+        click(add, R.id.btnAddFlow);
+        assertEquals("Vui lòng chọn thành viên", ShadowToast.getTextOfLatestToast());
+        rowTitled(members, member).performClick();
+        click(add, R.id.btnAddFlow);
+        waitUntil("the flow", add::isFinishing);
+        shadowOf(from).receiveResult(open, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    @Test
+    public void addAFlowStepWithAnAssignee() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        DetailWorkflowActivity d = detail(main, page(workflow(main), 0), "Họp với đối tác");
+        click(d, R.id.addFlows);
+        addFlow(d, "Gửi biên bản", "1.5", "Trần Thị Bình");
+        RecyclerView flows = view(d, R.id.rvFlows);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, flows.getChildCount());
+        assertEquals("Gửi biên bản", ((TextView) flows.getChildAt(1).findViewById(R.id.tvWork)).getText().toString());
+        Workflow.Flow added = task("5").flows.get(1);
+        assertEquals(List.of("Gửi biên bản", "1.5", "2"), List.of(added.title, added.story_point, added.user_id));
+    }
+
+    @Test
+    public void createATaskWithADescriptionAndAFlow() throws Exception {
+        ProjectActivity p = projects(home("0901000001", "matkhau1"));
+        ((SwipeLayout) AppTest.<RecyclerView>view(p, R.id.rvPoject).getChildAt(0)).getSurfaceView().performClick();
+        AddTaskActivity add = next(p, AddTaskActivity.class);
+        assertEquals("Bán hàng quý IV", AppTest.<TextView>view(add, R.id.tvTitlePoject).getText().toString());
+        click(add, R.id.addFlows);
+        assertEquals("Bạn chưa nhập tên task", ShadowToast.getTextOfLatestToast());
+        // leaving the title for the description creates the task
+        AppTest.<EditText>view(add, R.id.edtTitleTask).setText("Báo cáo tuần");
+        touch(view(add, R.id.edtDescription));
+        waitUntil("the task", () -> !view(add, R.id.edtTitleTask).isEnabled());
+        Workflow.Task t = task("100");
+        assertEquals(List.of("1", "0", "Báo cáo tuần"), List.of(t.project_id, t.parent_id, t.title));
+        // the description is saved when the keyboard closes
+        keyboard(add, true);
+        AppTest.<EditText>view(add, R.id.edtDescription).setText("Tổng hợp số liệu bán hàng");
+        keyboard(add, false);
+        waitUntil("the description", () -> "Đã lưu mô tả".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Tổng hợp số liệu bán hàng", t.description);
+        click(add, R.id.btnDone);
+        assertEquals("Vui lòng thêm flow", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.addFlows);
+        addFlow(add, "Thu thập số liệu", "2", "Trần Thị Bình");
+        click(add, R.id.btnDone);
+        assertTrue(add.isFinishing());
+        assertEquals(3, shadowOf(add).getResultCode());
+        assertEquals("2", task("100").flows.get(0).user_id);
+        assertEquals(task("100").flows.get(0).id, task("100").step_id);
+    }
+
+    @Test
+    public void leavingTheNewTaskScreenDeletesTheTaskItCreated() throws Exception {
+        ProjectActivity p = projects(home("0901000001", "matkhau1"));
+        ((SwipeLayout) AppTest.<RecyclerView>view(p, R.id.rvPoject).getChildAt(2)).getSurfaceView().performClick();
+        AddTaskActivity add = next(p, AddTaskActivity.class);
+        AppTest.<EditText>view(add, R.id.edtTitleTask).setText("Việc tạm");
+        touch(view(add, R.id.edtDescription));
+        waitUntil("the task", () -> task("100") != null);
+        click(add, R.id.btnBack);
+        waitUntil("the removal", add::isFinishing);
+        assertEquals(null, task("100"));
     }
 }
