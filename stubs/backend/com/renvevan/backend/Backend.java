@@ -64,6 +64,11 @@ public final class Backend {
         apis.add(new Home());
         apis.add(new Telesale());
         apis.add(new WorkNote());
+        apis.add(new Workflow());
+        apis.add(new Profile());
+        apis.add(new Members());
+        apis.add(new Team());
+        apis.add(new Crm());
     }
 
     /**
