@@ -111,8 +111,8 @@ public class MyWorkFragment extends Fragment implements WorknoteView, ListWorkNo
         nsRecyclerView.NSRecyclerView(rvWork.getLayoutManager(), swRefresh, new NSRecyclerView.CallBackNSRecyclerView() {
             @Override
             public void load() {
-                // A refresh resets the page index to 0 and clears the paging state. onLoadMore
-                // does nothing here.
+                // A refresh resets the page index to 0 and clears the paging state before the
+                // first page is asked again. onLoadMore asks from the index of the last answer.
                 index = 0;
 
                 nsRecyclerView.reset();
