@@ -65,6 +65,12 @@ public final class Backend {
         apis.add(new Chat());
         apis.add(new Team());
         apis.add(new Feed());
+        apis.add(new Telesale());
+        apis.add(new WorkNote());
+        apis.add(new Workflow());
+        apis.add(new Profile());
+        apis.add(new Members());
+        apis.add(new Crm());
     }
 
     /**
