@@ -62,6 +62,15 @@ public final class Backend {
     private Backend() {
         apis.add(new Accounts());
         apis.add(new Home());
+        apis.add(new Chat());
+        apis.add(new Team());
+        apis.add(new Feed());
+        apis.add(new Telesale());
+        apis.add(new WorkNote());
+        apis.add(new Workflow());
+        apis.add(new Profile());
+        apis.add(new Members());
+        apis.add(new Crm());
         apis.add(new Sales());
     }
 
@@ -76,6 +85,7 @@ public final class Backend {
                 api.register(b);
             }
             b.listen();
+            b.api(Chat.class).listen(b);
             instance = b;
         }
         return instance;
