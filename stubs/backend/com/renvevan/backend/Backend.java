@@ -62,6 +62,7 @@ public final class Backend {
     private Backend() {
         apis.add(new Accounts());
         apis.add(new Home());
+        apis.add(new Checkin());
     }
 
     /**

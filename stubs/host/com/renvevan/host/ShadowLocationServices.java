@@ -7,8 +7,8 @@ package com.renvevan.host;
 //           ShadowMarker.class, ShadowCameraUpdateFactory.class, ShadowBitmapDescriptorFactory.class})
 // grant the location permission as the device's user does
 //   (shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)),
-// and set the location: ShadowLocationServices.setLocation(21.0285, 105.8542). Until then there is
-// no fix (getLastLocation answers null). getLastLocation answers the location; requestLocationUpdates
+// and set the location: ShadowLocationServices.setLocation(21.0285, 105.8542). Until then (each test
+// starts so) there is no fix: getLastLocation answers null. getLastLocation answers the location; requestLocationUpdates
 // delivers it to the callback on its looper now and after each setLocation until
 // removeLocationUpdates; checkLocationSettings finds location switched on.
 
@@ -28,9 +28,9 @@ import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -42,9 +42,11 @@ public class ShadowLocationServices {
 
     private static Location location;
     private static final Map<LocationCallback, Looper> callbacks = new LinkedHashMap<>();
+    private static Object test;
 
     /** The device is now at this place. */
     public static void setLocation(double lat, double lng) {
+        fresh();
         location = new Location("fused");
         location.setLatitude(lat);
         location.setLongitude(lng);
@@ -52,10 +54,13 @@ public class ShadowLocationServices {
         callbacks.forEach(ShadowLocationServices::deliver);
     }
 
-    @Resetter
-    public static void reset() {
-        location = null;
-        callbacks.clear();
+    /** A new test (Robolectric resets only its own shadows) starts without a fix. */
+    private static void fresh() {
+        if (test != RuntimeEnvironment.getApplication()) {
+            test = RuntimeEnvironment.getApplication();
+            location = null;
+            callbacks.clear();
+        }
     }
 
     @Implementation
@@ -86,6 +91,7 @@ public class ShadowLocationServices {
     }
 
     private static <T> T client(Class<T> type) {
+        fresh();
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             switch (method.getName()) {
                 case "getLastLocation":

@@ -29,7 +29,11 @@ public class ShadowMarker {
 
     static Marker create(ShadowGoogleMap map, MarkerOptions options) {
         try {
-            Constructor<?> c = Marker.class.getConstructors()[0];
+            // the real constructor takes the marker's delegate (Robolectric adds one without)
+            Constructor<?> c = null;
+            for (Constructor<?> k : Marker.class.getConstructors()) {
+                c = k.getParameterCount() == 1 ? k : c;
+            }
             Marker marker = (Marker) c.newInstance(ShadowGoogleMap.inert(c.getParameterTypes()[0]));
             ShadowMarker s = of(marker);
             s.map = map;

@@ -111,6 +111,7 @@ public class HistoryCheckInActivity extends BaseActivityJava implements CheckInV
         if (listHistoryCheckInResponse.getItems().size()!=0){
             adapter.setItems(listHistoryCheckInResponse.getItems());
             index = listHistoryCheckInResponse.getIndex();
+            setItemDecoration(listHistoryCheckInResponse);
         }
         slLoading.stopShimmerAnimation();
         slLoading.setVisibility(View.GONE);
