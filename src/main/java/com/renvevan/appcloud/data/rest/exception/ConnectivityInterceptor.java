@@ -57,7 +57,8 @@ public class ConnectivityInterceptor implements Interceptor {
         try {
             final Request copy = request.newBuilder().build();
             final Buffer buffer = new Buffer();
-            copy.body().writeTo(buffer);
+            // a GET (the geocoding call) has no body
+            if (copy.body() != null) copy.body().writeTo(buffer);
             return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
