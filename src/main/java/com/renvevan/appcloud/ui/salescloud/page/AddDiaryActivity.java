@@ -166,6 +166,7 @@ public class AddDiaryActivity extends BaseActivityJava implements OnMapReadyCall
                     btnReport.setEnabled(false);
 
                     Log.e("Location",lat + " " +lng);
+                    presenter.getAddressMap(lat + "," + lng, getString(R.string.key_google));
 
                     ContextUtils.hiddenKeyboard(this);
                 }

@@ -82,6 +82,7 @@ public class PageFragment extends Fragment {
             tvCategory.setText("Thông tin deal");
             tvCategory.setTextColor(getResources().getColor(R.color.colorPrimary));
             opp_id = ListOpp.Items.fromJson(getArguments().getString("item")).getOpportunities_id();
+            customer_id = ListOpp.Items.fromJson(getArguments().getString("item")).getCustomer_id();
         }
 
         informationFragment = InformationFragment.switcher(tag, item);
