@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,21 +31,34 @@ import com.renvevan.appcloud.ui.salescloud.opportunity.DelayFragment;
 import com.renvevan.appcloud.ui.salescloud.opportunity.DontContactFragment;
 import com.renvevan.appcloud.ui.salescloud.opportunity.NextTimeFragment;
 import com.renvevan.appcloud.ui.salescloud.page.AddContactActivity;
+import com.renvevan.appcloud.ui.salescloud.page.AddDiaryActivity;
 import com.renvevan.appcloud.ui.salescloud.page.ContactFragment;
 import com.renvevan.appcloud.ui.salescloud.page.DiaryFragment;
+import com.renvevan.appcloud.ui.salescloud.page.InformationFragment;
 import com.renvevan.appcloud.ui.salescloud.page.PageActivity;
 import com.renvevan.appcloud.ui.salescloud.potential.AddPotentialActivity;
 import com.renvevan.appcloud.ui.salescloud.potential.PotentialFragment;
+import com.renvevan.appcloud.ui.salescloud.work.AddWorkActivity;
 import com.renvevan.appcloud.ui.salescloud.work.WorkFragment;
 import com.renvevan.backend.Backend;
 import com.renvevan.backend.Sales;
+import com.renvevan.host.ShadowBitmapDescriptorFactory;
+import com.renvevan.host.ShadowCameraUpdateFactory;
+import com.renvevan.host.ShadowGoogleMap;
+import com.renvevan.host.ShadowLocationServices;
+import com.renvevan.host.ShadowMapView;
+import com.renvevan.host.ShadowMarker;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area L: the sales cloud — leads, deals with their diary and contacts, care customers, work items. */
+@Config(shadows = {ShadowLocationServices.class, ShadowMapView.class, ShadowGoogleMap.class,
+        ShadowMarker.class, ShadowCameraUpdateFactory.class, ShadowBitmapDescriptorFactory.class})
 public class SalesTest extends AppTest {
 
     /** Signs in, opens "Sales Cloud" on the home grid and waits for its first tab, the deals. */
@@ -134,10 +148,10 @@ public class SalesTest extends AppTest {
 
     /** The screen the activity asked for with startActivityForResult, started. */
     static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent request = shadowOf(from).peekNextStartedActivityForResult() == null ? null : started(from, type);
-        if (request == null) {
+        if (shadowOf(from).peekNextStartedActivityForResult() == null) {
             throw new AssertionError(type.getSimpleName() + " was not started for a result");
         }
+        Intent request = started(from, type);
         T screen = Robolectric.buildActivity(type, request).setup().get();
         requests.put(screen, request);
         return screen;
@@ -159,6 +173,18 @@ public class SalesTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The device is at the place, and the user lets the app read its location. */
+    static void deviceAt(double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationServices.setLocation(lat, lng);
+    }
+
+    /** Waits until the screen's map shows where the device is. */
+    static void located(Activity screen) {
+        ShadowGoogleMap map = ShadowGoogleMap.of(view(screen, R.id.mapView));
+        waitUntil("my place on the map", () -> map.getMarkers().size() == 1);
     }
 
     /** Opens the row of the list (a deal or a care customer) on its detail pages. */
@@ -263,10 +289,13 @@ public class SalesTest extends AppTest {
         assertEquals("Nguyễn Văn Hải", text(deal, R.id.tvTitle));
         AppTest.<Spinner>view(deal, R.id.snStatus).setSelection(3);
         idle();
-        waitUntil("the status saved", () -> opp("1").status_code == 4);
+        InformationFragment info = find(deal, InformationFragment.class);
+        waitUntil("the status saved", () -> info.itemsOpp.getStatus_code() == 4);
+        assertEquals(4, opp("1").status_code);
         AppTest.<Spinner>view(deal, R.id.snPercent).setSelection(8);
         idle();
-        waitUntil("the win rate saved", () -> opp("1").percent.equals("80"));
+        waitUntil("the win rate saved", () -> "80".equals(info.itemsOpp.getPercent()));
+        assertEquals("80", opp("1").percent);
 
         click(deal, R.id.textView34);
         AddPotentialActivity edit = open(deal, AddPotentialActivity.class);
@@ -284,6 +313,33 @@ public class SalesTest extends AppTest {
         finish(main, deal);
         assertEquals("Phần mềm bán hàng Minh Phát 2027", text(row(rv, 0), R.id.tvContac));
         assertEquals("80%", text(row(rv, 0), R.id.textView25));
+    }
+
+    @Test
+    public void dealDiaryGetsAVisitAtTheMapsAddress() throws Exception { // L6
+        deviceAt(21.0287, 105.8540);
+        MainActivity main = sales();
+        PageActivity deal = openRow(main, list(find(main, PotentialFragment.class), R.id.rvsaleCloud), 0);
+        page(deal, 1);
+        DiaryFragment diary = find(deal, DiaryFragment.class);
+        RecyclerView rv = in(diary, R.id.rvDiary);
+        waitUntil("the deal's diary", () -> count(rv) == 2);
+        in(diary, R.id.btnAdd).performClick();
+        AddDiaryActivity add = open(deal, AddDiaryActivity.class);
+        located(add);
+        fill(add, R.id.edtNameWork, "Ký hợp đồng", R.id.edtSituation, "Đối thủ rút lui");
+        click(add, R.id.btnReport);
+        assertEquals("hãy nhập đủ thông tin", error(add, R.id.edtResult));
+        fill(add, R.id.edtResult, "Khách đồng ý ký");
+        AppTest.<Spinner>view(add, R.id.snPercent).setSelection(9);
+        idle();
+        click(add, R.id.btnReport);
+        finish(deal, add);
+        waitUntil("the visit in the diary", () -> count(rv) == 3 && text(row(rv, 0), R.id.tvContac).equals("Ký hợp đồng"));
+        assertEquals("90", text(row(rv, 0), R.id.tvPercent));
+        Sales.History visit = Backend.get().api(Sales.class).data.oppHistory.get(0);
+        assertEquals("1 Tràng Tiền, Hoàn Kiếm, Hà Nội, Việt Nam", visit.address);
+        assertEquals("1", visit.customer_id);
     }
 
     @Test
@@ -375,7 +431,8 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void customerDiaryIsShown() throws Exception { // L11
+    public void customerDiaryIsShownAndAVisitAdded() throws Exception { // L11
+        deviceAt(16.0550, 108.2030);
         MainActivity main = sales();
         tab(main, 2);
         RecyclerView rv = list(find(main, CareCustomersFragment.class), R.id.rvsaleCloud);
@@ -386,6 +443,15 @@ public class SalesTest extends AppTest {
         waitUntil("the diary", () -> count(diary) == 2);
         assertEquals("Gọi hỏi thăm", text(row(diary, 0), R.id.tvContac));
         assertEquals(View.GONE, row(diary, 0).findViewById(R.id.tvPercent).getVisibility());
+        in(find(customer, DiaryFragment.class), R.id.btnAdd).performClick();
+        AddDiaryActivity add = open(customer, AddDiaryActivity.class);
+        assertEquals(View.GONE, view(add, R.id.snPercent).getVisibility());
+        located(add);
+        fill(add, R.id.edtNameWork, "Giao hàng", R.id.edtResult, "Đã nhận", R.id.edtSituation, "Không");
+        click(add, R.id.btnReport);
+        finish(customer, add);
+        waitUntil("the visit in the diary", () -> count(diary) == 3 && text(row(diary, 0), R.id.tvContac).equals("Giao hàng"));
+        assertEquals("Bạch Đằng, Hải Châu, Đà Nẵng, Việt Nam", Backend.get().api(Sales.class).data.customerHistory.get(0).address);
     }
 
     @Test
@@ -423,6 +489,32 @@ public class SalesTest extends AppTest {
         assertEquals("Thăm Minh Phát", text(row(rv, 0), R.id.tvContac));
         search(works, "catalogue");
         waitUntil("the item found", () -> count(rv) == 1 && text(row(rv, 0), R.id.tvNote).equals("Khách hẹn trả lời"));
+    }
+
+    @Test
+    public void workItemIsLoggedAtTheMapsAddress() throws Exception { // L14
+        deviceAt(10.7772, 106.7012);
+        MainActivity main = sales();
+        tab(main, 3);
+        WorkFragment works = find(main, WorkFragment.class);
+        RecyclerView rv = list(works, R.id.rvWork);
+        waitUntil("the work items", () -> count(rv) == 3);
+        in(works, R.id.btnAddWork).performClick();
+        AddWorkActivity add = open(main, AddWorkActivity.class);
+        Spinner customers = view(add, R.id.snPercent);
+        waitUntil("the customers to choose", () -> customers.getAdapter() != null && customers.getAdapter().getCount() == 3);
+        located(add);
+        customers.setSelection(1);
+        idle();
+        fill(add, R.id.edtNameWork, "Giới thiệu máy POS", R.id.edtResult, "Khách hẹn tuần sau");
+        click(add, R.id.btnReport);
+        assertEquals("hãy nhập đủ thông tin", error(add, R.id.edtSituation));
+        fill(add, R.id.edtSituation, "Không có");
+        click(add, R.id.btnReport);
+        finish(main, add);
+        waitUntil("the new work item", () -> count(rv) == 4 && text(row(rv, 0), R.id.tvContac).equals("Giới thiệu máy POS"));
+        assertEquals("135 Nam Kỳ Khởi Nghĩa, Bến Thành, Quận 1, Hồ Chí Minh, Việt Nam", text(row(rv, 0), R.id.tvAddress));
+        assertEquals("2", Backend.get().api(Sales.class).data.works.get(0).customer_id);
     }
 
     // ---------------------------------------------------------------- rules
