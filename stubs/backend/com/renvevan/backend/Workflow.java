@@ -96,6 +96,21 @@ public class Workflow implements Backend.Api {
         return tasks.get(id);
     }
 
+    public Project project(String id) {
+        return projects.get(id);
+    }
+
+    /** A task's comments, oldest first. */
+    public List<Comment> comments(String taskId) {
+        List<Comment> list = new ArrayList<>();
+        for (Comment c : comments) {
+            if (c.identify.equals(taskId)) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
     // ---------------------------------------------------------------- tasks
 
     private Object listMe(Backend.Request r) {

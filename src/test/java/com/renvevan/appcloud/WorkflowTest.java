@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -20,10 +21,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.renvevan.appcloud.ui.dialog.ListCompanyDialog;
 import com.renvevan.appcloud.ui.dialog.NScustomDialog;
 import com.renvevan.appcloud.ui.main.MainActivity;
 import com.renvevan.appcloud.ui.workflow.AddFlowActivity;
 import com.renvevan.appcloud.ui.workflow.DetailWorkflowActivity;
+import com.renvevan.appcloud.ui.workflow.project.AddProjectActivity;
 import com.renvevan.appcloud.ui.workflow.project.AddTaskActivity;
 import com.renvevan.appcloud.ui.workflow.PageFragment;
 import com.renvevan.appcloud.ui.workflow.WorkflowFragment;
@@ -35,6 +38,7 @@ import com.renvevan.backend.Workflow;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -398,5 +402,101 @@ public class WorkflowTest extends AppTest {
         click(add, R.id.btnBack);
         waitUntil("the removal", add::isFinishing);
         assertEquals(null, task("100"));
+    }
+
+    static List<String> comments(DetailWorkflowActivity d) {
+        RecyclerView rv = view(d, R.id.rvThread);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            list.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvConten)).getText().toString());
+        }
+        return list;
+    }
+
+    static String text(Activity a, int id) {
+        return AppTest.<TextView>view(a, id).getText().toString();
+    }
+
+    @Test
+    public void viewATaskWithItsFlowsDescriptionAndComments() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        DetailWorkflowActivity d = detail(main, page(workflow(main), 0), "Chuẩn bị báo giá");
+        assertEquals(List.of("Bán hàng quý IV", "Soạn báo giá", "Báo giá cho 3 gói dịch vụ", "30:00"),
+                List.of(text(d, R.id.textView43), text(d, R.id.textView45), text(d, R.id.tvDescription), text(d, R.id.tvTimeOld)));
+        RecyclerView flows = view(d, R.id.rvFlows);
+        assertEquals(3, flows.getChildCount());
+        assertEquals("Nguyễn Văn An", ((TextView) flows.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(List.of("Trần Thị Bình", "Duyệt báo giá"), List.of(text(d, R.id.tvTitle), text(d, R.id.tvWork)));
+        waitUntil("the comments", () -> comments(d).size() == 2);
+        assertEquals(List.of("Nhớ thêm chiết khấu 5%", "Khách cần trước thứ Sáu"), comments(d));
+    }
+
+    @Test
+    public void aTaskOfAProjectILeftMeanwhileOnlyOffersToLeave() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        WorkflowFragment f = workflow(main);
+        Backend.get().api(Workflow.class).project("3").members.remove("1");
+        AppTest.<com.google.android.material.tabs.TabLayout>view(main, R.id.tlManager).getTabAt(2).select();
+        row(page(f, 2), "Lên kế hoạch tuyển dụng").performClick();
+        DetailWorkflowActivity d = next(main, DetailWorkflowActivity.class);
+        waitUntil("the notice", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Bạn không thuộc dự án của công việc này", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void commentOnATaskAndLikeOrUnlikeComments() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        DetailWorkflowActivity d = detail(main, page(workflow(main), 0), "Chuẩn bị báo giá");
+        waitUntil("the comments", () -> comments(d).size() == 2);
+        click(d, R.id.btnSendComment);
+        AppTest.<EditText>view(d, R.id.edtComment).setText("Đã gửi bản nháp");
+        click(d, R.id.btnSendComment);
+        assertEquals("", AppTest.<EditText>view(d, R.id.edtComment).getText().toString());
+        waitUntil("the new comment", () -> comments(d).size() == 3);
+        assertEquals("Đã gửi bản nháp", comments(d).get(2));
+        assertEquals(3, Backend.get().api(Workflow.class).comments("1").size());
+
+        RecyclerView rv = view(d, R.id.rvThread);
+        rv.getChildAt(1).findViewById(R.id.btnLovePost).performClick();
+        waitUntil("the like", () -> Backend.get().api(Workflow.class).comments("1").get(1).likes.equals(List.of(1)));
+        rv.getChildAt(0).findViewById(R.id.btnLovePost).performClick();
+        waitUntil("the unlike", () -> Backend.get().api(Workflow.class).comments("1").get(0).likes.isEmpty());
+    }
+
+    @Test
+    public void createAProjectInACompanyAndAssignMembers() throws Exception {
+        ProjectActivity p = projects(home("0901000001", "matkhau1"));
+        click(p, R.id.btnAddProject);
+        ListCompanyDialog companies = (ListCompanyDialog) p.getSupportFragmentManager().findFragmentByTag("ListCampaignDialog");
+        RecyclerView list = companies.getDialog().findViewById(R.id.rvListCampaign);
+        waitUntil("the companies", () -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        Intent open = started(p, AddProjectActivity.class);
+        assertEquals("11", open.getStringExtra("id"));
+        AddProjectActivity add = Robolectric.buildActivity(AddProjectActivity.class, open).setup().get();
+        RecyclerView members = view(add, R.id.rvMemberChat);
+        waitUntil("the company's members", () -> members.getVisibility() == View.VISIBLE && members.getChildCount() == 3);
+        click(add, R.id.btnDone);
+        assertEquals("Nhập tên công việc", AppTest.<EditText>view(add, R.id.edtTitle).getError().toString());
+        // the project is made when the keyboard closes after the title was written
+        touch(view(add, R.id.edtTitle));
+        keyboard(add, true);
+        AppTest.<EditText>view(add, R.id.edtTitle).setText("Khai trương chi nhánh");
+        keyboard(add, false);
+        waitUntil("the project", () -> !view(add, R.id.edtTitle).isEnabled());
+        click(add, R.id.btnDone);
+        assertEquals("Vui lòng chọn thành viên ", ShadowToast.getTextOfLatestToast());
+        rowTitled(members, "Trần Thị Bình").performClick();
+        rowTitled(members, "Lê Văn Cường").performClick();
+        assertEquals(2, AppTest.<RecyclerView>view(add, R.id.avatar).getAdapter().getItemCount());
+        click(add, R.id.btnDone);
+        waitUntil("the members", add::isFinishing);
+        assertEquals(List.of("1", "2", "3"), Backend.get().api(Workflow.class).project("100").members);
+        shadowOf(p).receiveResult(open, shadowOf(add).getResultCode(), null);
+        waitUntil("the new project in the list", () -> projectTitles(p).contains("Khai trương chi nhánh"));
     }
 }
