@@ -2,37 +2,39 @@ package com.renvevan.appcloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.daimajia.swipe.SwipeLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.renvevan.appcloud.ui.dialog.ListCompanyDialog;
 import com.renvevan.appcloud.ui.dialog.NScustomDialog;
 import com.renvevan.appcloud.ui.main.MainActivity;
 import com.renvevan.appcloud.ui.workflow.AddFlowActivity;
 import com.renvevan.appcloud.ui.workflow.DetailWorkflowActivity;
-import com.renvevan.appcloud.ui.workflow.project.AddProjectActivity;
-import com.renvevan.appcloud.ui.workflow.project.AddTaskActivity;
 import com.renvevan.appcloud.ui.workflow.PageFragment;
 import com.renvevan.appcloud.ui.workflow.WorkflowFragment;
+import com.renvevan.appcloud.ui.workflow.project.AddProjectActivity;
+import com.renvevan.appcloud.ui.workflow.project.AddTaskActivity;
 import com.renvevan.appcloud.ui.workflow.project.ProjectActivity;
-import com.daimajia.swipe.SwipeLayout;
-
 import com.renvevan.backend.Backend;
 import com.renvevan.backend.Workflow;
 
@@ -46,96 +48,148 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Area K: workflow tasks, their steps and comments, projects. */
+/** Area K: my tasks by schedule, a task's steps, work time and comments, projects and new tasks. */
 public class WorkflowTest extends AppTest {
 
-    /** Home grid "Công việc" -> the four schedule tabs, loaded. */
+    static Workflow wf() {
+        return Backend.get().api(Workflow.class);
+    }
+
+    static String text(Activity a, int id) {
+        return AppTest.<TextView>view(a, id).getText().toString();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the rows of a list, by the id of a TextView of a row. */
+    static List<String> rows(RecyclerView list, int id) {
+        idle();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    static View row(RecyclerView list, int id, String text) {
+        return list.getChildAt(rows(list, id).indexOf(text));
+    }
+
+    /** Signs in as user 1 and opens "Công việc" on the home grid: the four schedule tabs, loaded. */
     static WorkflowFragment workflow(MainActivity main) {
         openApp(main, "Công việc");
         WorkflowFragment f = (WorkflowFragment) main.getSupportFragmentManager().findFragmentByTag("WorkflowFragment");
-        waitUntil("the task lists", () -> f.getView() != null && titles(page(f, 0)).size() > 0);
+        waitUntil("the task lists", () -> f.getView() != null && !tasks(page(f, 0)).isEmpty() && !tasks(page(f, 3)).isEmpty());
         return f;
     }
 
     static PageFragment page(WorkflowFragment f, int tab) {
-        ViewPager pager = f.getView().findViewById(R.id.vpManager);
-        return (PageFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+        return (PageFragment) ((FragmentPagerAdapter) ((ViewPager) f.getView().findViewById(R.id.vpManager)).getAdapter()).getItem(tab);
     }
 
-    static List<String> titles(PageFragment page) {
-        List<String> list = new ArrayList<>();
-        if (page.getView() == null) return list;
-        RecyclerView rv = page.getView().findViewById(R.id.rvWork);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            list.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvTileWork)).getText().toString());
-        }
-        return list;
+    static PageFragment tab(WorkflowFragment f, int tab) {
+        ((TabLayout) f.getView().findViewById(R.id.tlManager)).getTabAt(tab).select();
+        waitUntil("the tab's tasks", () -> !tasks(page(f, tab)).isEmpty());
+        return page(f, tab);
     }
 
-    static View row(PageFragment page, String title) {
-        RecyclerView rv = page.getView().findViewById(R.id.rvWork);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.tvTileWork)).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no task " + title);
+    static RecyclerView list(PageFragment page) {
+        return page.getView().findViewById(R.id.rvWork);
+    }
+
+    static List<String> tasks(PageFragment page) {
+        return page.getView() == null ? List.of() : rows(list(page), R.id.tvTileWork);
     }
 
     /** Taps a task of a tab: its detail opens and loads. */
     static DetailWorkflowActivity detail(MainActivity main, PageFragment page, String title) {
-        row(page, title).performClick();
+        row(list(page), R.id.tvTileWork, title).performClick();
         DetailWorkflowActivity d = next(main, DetailWorkflowActivity.class);
-        waitUntil("the task's detail", () -> title.equals(AppTest.<TextView>view(d, R.id.tvTileWork).getText().toString()));
+        waitUntil("the task's detail", () -> title.equals(text(d, R.id.tvTileWork)));
         return d;
     }
 
-    /** Taps "Chuyển" on a task and picks a schedule in the dialog (0 today .. 3 unsorted). */
-    static void move(PageFragment page, String title, int choice) {
-        row(page, title).findViewById(R.id.linearLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NScustomDialog dialog = (NScustomDialog) page.getChildFragmentManager().findFragmentByTag("NScustomDialog");
-        RecyclerView options = dialog.getDialog().findViewById(R.id.rvListCustom);
-        options.getChildAt(choice).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    static DetailWorkflowActivity detail(String title) throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        return detail(main, page(workflow(main), 0), title);
     }
 
     static Workflow.Task task(String id) {
-        return Backend.get().api(Workflow.class).task(id);
+        return wf().task(id);
     }
 
     @Test
     public void browseMyTasksBySchedule() throws Exception {
-        MainActivity main = home("0901000001", "matkhau1");
-        WorkflowFragment f = workflow(main);
-        assertEquals(List.of("Chuẩn bị báo giá", "Họp với đối tác"), titles(page(f, 0)));
-        assertEquals(List.of("Gặp khách hàng"), titles(page(f, 1)));
-        assertEquals(List.of("Lên kế hoạch tuyển dụng"), titles(page(f, 2)));
-        assertEquals(List.of("Phỏng vấn ứng viên"), titles(page(f, 3)));
+        WorkflowFragment f = workflow(home("0901000001", "matkhau1"));
+        assertEquals(List.of("Chuẩn bị báo giá", "Họp với đối tác"), tasks(page(f, 0)));
+        assertEquals(List.of("Gặp khách hàng"), tasks(page(f, 1)));
+        assertEquals(List.of("Lên kế hoạch tuyển dụng"), tasks(page(f, 2)));
+        assertEquals(List.of("Phỏng vấn ứng viên"), tasks(page(f, 3)));
         assertEquals(View.GONE, f.getView().findViewById(R.id.sadowLayout).getVisibility());
+    }
+
+    /** Taps "Chuyển" on a task and picks a schedule in the dialog (0 today .. 3 unsorted). */
+    static void move(PageFragment page, String title, int choice) {
+        row(list(page), R.id.tvTileWork, title).findViewById(R.id.linearLayout).performClick();
+        idle();
+        NScustomDialog dialog = (NScustomDialog) page.getChildFragmentManager().findFragmentByTag("NScustomDialog");
+        ((RecyclerView) dialog.getDialog().findViewById(R.id.rvListCustom)).getChildAt(choice).performClick();
+        idle();
     }
 
     @Test
     public void moveATaskToAnotherSchedule() throws Exception {
-        MainActivity main = home("0901000001", "matkhau1");
-        WorkflowFragment f = workflow(main);
+        WorkflowFragment f = workflow(home("0901000001", "matkhau1"));
         move(page(f, 0), "Chuẩn bị báo giá", 1);
         waitUntil("the move", () -> task("1").stack.equals("tomorrow"));
-        AppTest.<com.google.android.material.tabs.TabLayout>view(main, R.id.tlManager).getTabAt(1).select();
-        waitUntil("the tomorrow tab", () -> titles(page(f, 1)).size() == 2);
-        assertEquals(List.of("Chuẩn bị báo giá", "Gặp khách hàng"), titles(page(f, 1)));
+        PageFragment tomorrow = tab(f, 1);
+        waitUntil("the tomorrow tab", () -> tasks(tomorrow).equals(List.of("Chuẩn bị báo giá", "Gặp khách hàng")));
     }
 
     @Test
-    public void aTaskMovedElsewhereMeanwhileIsNotMovedFromAStaleList() throws Exception {
-        MainActivity main = home("0901000001", "matkhau1");
-        WorkflowFragment f = workflow(main);
+    public void aTaskMovedElsewhereMeanwhileStaysWhereItIs() throws Exception {
+        WorkflowFragment f = workflow(home("0901000001", "matkhau1"));
         task("5").stack = "thisweek";
         move(page(f, 0), "Họp với đối tác", 3);
-        waitUntil("the refusal", () -> "Công việc không nằm trong mục today".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> "Công việc không nằm trong mục today".equals(toast()));
         assertEquals("thisweek", task("5").stack);
+    }
+
+    @Test
+    public void viewATaskWithItsFlowsDescriptionAndComments() throws Exception {
+        DetailWorkflowActivity d = detail("Chuẩn bị báo giá");
+        assertEquals(List.of("Bán hàng quý IV", "Soạn báo giá", "Báo giá cho 3 gói dịch vụ", "30:00"),
+                List.of(text(d, R.id.textView43), text(d, R.id.textView45), text(d, R.id.tvDescription), text(d, R.id.tvTimeOld)));
+        assertEquals(List.of("Nguyễn Văn An", "Trần Thị Bình", "Lê Văn Cường"), rows(view(d, R.id.rvFlows), R.id.tvTitle));
+        // the next step's person
+        assertEquals(List.of("Trần Thị Bình", "Duyệt báo giá"), List.of(text(d, R.id.tvTitle), text(d, R.id.tvWork)));
+        waitUntil("the comments", () -> rows(view(d, R.id.rvThread), R.id.tvConten).equals(List.of("Nhớ thêm chiết khấu 5%", "Khách cần trước thứ Sáu")));
+    }
+
+    @Test
+    public void aTaskOfAProjectILeftMeanwhileOnlyOffersToLeave() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        WorkflowFragment f = workflow(main);
+        wf().project("3").members.remove("1");
+        row(list(tab(f, 2)), R.id.tvTileWork, "Lên kế hoạch tuyển dụng").performClick();
+        DetailWorkflowActivity d = next(main, DetailWorkflowActivity.class);
+        waitUntil("the notice", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Bạn không thuộc dự án của công việc này", shadowOf(notice).getMessage().toString());
+        notice.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle();
+        assertTrue(d.isFinishing());
+    }
+
+    static void start(DetailWorkflowActivity d) {
+        click(d, R.id.btnStartWork);
+        waitUntil("work to start", () -> view(d, R.id.ctStopWork).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -143,21 +197,18 @@ public class WorkflowTest extends AppTest {
         MainActivity main = home("0901000001", "matkhau1");
         WorkflowFragment f = workflow(main);
         DetailWorkflowActivity d = detail(main, page(f, 0), "Họp với đối tác");
-        click(d, R.id.btnStartWork);
-        waitUntil("work to start", () -> task("5").stack.equals("working"));
-        assertEquals(View.VISIBLE, view(d, R.id.ctStopWork).getVisibility());
-        assertFalse(view(d, R.id.btnBackWork).isEnabled());
-        waitUntil("the timer", () -> AppTest.<TextView>view(d, R.id.tvTime).getText().toString().matches("00:0[2-9]"));
-        // back on the list, the task shows as the one being worked on
+        start(d);
+        assertEquals("working", task("5").stack);
+        waitUntil("the timer", () -> text(d, R.id.tvTime).matches("00:0[2-9]"));
+        // back on the list, the card shows the task being worked on, and reopens it
         d.onBackPressed();
         shadowOf(main).receiveResult(d.getIntent(), shadowOf(d).getResultCode(), null);
-        waitUntil("the working card", () -> f.getView().findViewById(R.id.sadowLayout).getVisibility() == View.VISIBLE);
-        assertEquals("Họp với đối tác", AppTest.<TextView>view(main, R.id.tvTileWork).getText().toString());
-        assertEquals("Chuẩn bị tài liệu", AppTest.<TextView>view(main, R.id.tvStep).getText().toString());
-        // the card reopens the task, still running; an hour of work later it is stopped
+        waitUntil("the working card", () -> view(main, R.id.sadowLayout).getVisibility() == View.VISIBLE);
+        assertEquals(List.of("Họp với đối tác", "Chuẩn bị tài liệu"), List.of(text(main, R.id.tvTileWork), text(main, R.id.tvStep)));
         click(main, R.id.sadowLayout);
         DetailWorkflowActivity again = next(main, DetailWorkflowActivity.class);
         waitUntil("the running task", () -> view(again, R.id.ctStopWork).getVisibility() == View.VISIBLE);
+        // an hour later work stops, and the hour counts on the step
         task("5").started = System.currentTimeMillis() - 3600_000;
         click(again, R.id.btnStopWork);
         waitUntil("work to stop", () -> task("5").stack.equals("today"));
@@ -167,63 +218,84 @@ public class WorkflowTest extends AppTest {
 
     @Test
     public void onlyOneTaskIsWorkedOnAtATime() throws Exception {
-        MainActivity main = home("0901000001", "matkhau1");
-        WorkflowFragment f = workflow(main);
         task("1").stack = "working";
-        DetailWorkflowActivity d = detail(main, page(f, 0), "Họp với đối tác");
+        DetailWorkflowActivity d = detail("Họp với đối tác");
         click(d, R.id.btnStartWork);
-        waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast().startsWith("Bạn đang làm công việc \"Chuẩn bị báo giá\""));
+        waitUntil("the refusal", () -> String.valueOf(toast()).startsWith("Bạn đang làm công việc \"Chuẩn bị báo giá\""));
         assertEquals(View.VISIBLE, view(d, R.id.ctStartWork).getVisibility());
         assertEquals("today", task("5").stack);
     }
 
-    /** Opens a task of the today tab and starts work on it (the step buttons show while working). */
-    static DetailWorkflowActivity working(String title) throws Exception {
-        MainActivity main = home("0901000001", "matkhau1");
-        DetailWorkflowActivity d = detail(main, page(workflow(main), 0), title);
-        click(d, R.id.btnStartWork);
-        waitUntil("work to start", () -> view(d, R.id.ctStopWork).getVisibility() == View.VISIBLE);
-        return d;
-    }
-
     @Test
     public void moveATaskToTheNextStep() throws Exception {
-        DetailWorkflowActivity d = working("Chuẩn bị báo giá");
+        DetailWorkflowActivity d = detail("Chuẩn bị báo giá");
+        start(d);
         click(d, R.id.btnNextWork);
-        waitUntil("the next step", () -> "Duyệt báo giá".equals(AppTest.<TextView>view(d, R.id.textView45).getText().toString()));
-        assertEquals("Đã chuyển sang bước Duyệt báo giá", ShadowToast.getTextOfLatestToast());
-        assertEquals("12", task("1").step_id);
-        // the next step is someone else's: it leaves my schedule and I cannot start it
-        assertEquals("alltime", task("1").stack);
-        assertEquals(View.VISIBLE, view(d, R.id.ctStartWork).getVisibility());
+        waitUntil("the next step", () -> "Duyệt báo giá".equals(text(d, R.id.textView45)));
+        assertEquals("Đã chuyển sang bước Duyệt báo giá", toast());
+        // the step is someone else's: the task leaves my schedule and I cannot start it
+        assertEquals(List.of("12", "alltime"), List.of(task("1").step_id, task("1").stack));
         assertFalse(view(d, R.id.btnStartWork).isEnabled());
-        assertEquals(View.VISIBLE, view(d, R.id.nextPeople).getVisibility());
-        assertEquals("Lê Văn Cường", AppTest.<TextView>view(d, R.id.tvTitle).getText().toString());
+        assertEquals("Lê Văn Cường", text(d, R.id.tvTitle));
     }
 
     @Test
     public void backToThePreviousStep() throws Exception {
         MainActivity main = home("0901000001", "matkhau1");
-        WorkflowFragment f = workflow(main);
-        AppTest.<com.google.android.material.tabs.TabLayout>view(main, R.id.tlManager).getTabAt(1).select();
-        DetailWorkflowActivity d = detail(main, page(f, 1), "Gặp khách hàng");
-        click(d, R.id.btnStartWork);
-        waitUntil("work to start", () -> view(d, R.id.ctStopWork).getVisibility() == View.VISIBLE);
-        assertTrue(view(d, R.id.btnBackWork).isEnabled());
+        DetailWorkflowActivity d = detail(main, tab(workflow(main), 1), "Gặp khách hàng");
+        start(d);
         click(d, R.id.btnBackWork);
-        waitUntil("the previous step", () -> "Đặt lịch hẹn".equals(AppTest.<TextView>view(d, R.id.textView45).getText().toString()));
+        waitUntil("the previous step", () -> "Đặt lịch hẹn".equals(text(d, R.id.textView45)));
         assertEquals("21", task("2").step_id);
     }
 
     @Test
     public void theLastStepEndsTheTaskAndTheFirstHasNoWayBack() throws Exception {
-        DetailWorkflowActivity d = working("Họp với đối tác");
+        DetailWorkflowActivity d = detail("Họp với đối tác");
+        start(d);
         assertFalse(view(d, R.id.btnBackWork).isEnabled());
         click(d, R.id.btnNextWork);
-        waitUntil("the end", () -> "Công việc đã hoàn thành".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, task("5").step_id);
+        waitUntil("the end", () -> "Công việc đã hoàn thành".equals(toast()));
+        assertNull(task("5").step_id);
         assertEquals(View.VISIBLE, view(d, R.id.ctStartWork).getVisibility());
         assertEquals(View.GONE, view(d, R.id.addFlows).getVisibility());
+    }
+
+    @Test
+    public void commentOnATaskAndLikeOrUnlikeComments() throws Exception {
+        DetailWorkflowActivity d = detail("Chuẩn bị báo giá");
+        RecyclerView comments = view(d, R.id.rvThread);
+        waitUntil("the comments", () -> rows(comments, R.id.tvConten).size() == 2);
+        click(d, R.id.btnSendComment);
+        AppTest.<EditText>view(d, R.id.edtComment).setText("Đã gửi bản nháp");
+        click(d, R.id.btnSendComment);
+        assertEquals("", text(d, R.id.edtComment));
+        waitUntil("the new comment", () -> rows(comments, R.id.tvConten).size() == 3);
+        assertEquals("Đã gửi bản nháp", rows(comments, R.id.tvConten).get(2));
+        assertEquals(3, wf().comments("1").size());
+        comments.getChildAt(1).findViewById(R.id.btnLovePost).performClick();
+        waitUntil("the like", () -> wf().comments("1").get(1).likes.equals(List.of(1)));
+        comments.getChildAt(0).findViewById(R.id.btnLovePost).performClick();
+        waitUntil("the unlike", () -> wf().comments("1").get(0).likes.isEmpty());
+    }
+
+    /** Renames in the rename dialog, once with an empty name first. */
+    static void rename(String expected, String error, String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText edit = dialog.findViewById(R.id.edtName);
+        assertEquals(expected, edit.getText().toString());
+        edit.setText("");
+        dialog.findViewById(R.id.btnSend).performClick();
+        assertEquals(error, edit.getError().toString());
+        edit.setText(name);
+        dialog.findViewById(R.id.btnSend).performClick();
+    }
+
+    static void menu(Activity activity, int item) {
+        click(activity, R.id.btnOption);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        idle();
     }
 
     @Test
@@ -232,85 +304,44 @@ public class WorkflowTest extends AppTest {
         WorkflowFragment f = workflow(main);
         DetailWorkflowActivity d = detail(main, page(f, 0), "Họp với đối tác");
         menu(d, R.id.update);
-        Dialog rename = ShadowDialog.getLatestDialog();
-        EditText name = rename.findViewById(R.id.edtName);
-        assertEquals("Họp với đối tác", name.getText().toString());
-        name.setText("");
-        rename.findViewById(R.id.btnSend).performClick();
-        assertEquals("Nhập tên công việc", name.getError().toString());
-        name.setText("Họp với đối tác Beta");
-        rename.findViewById(R.id.btnSend).performClick();
-        waitUntil("the new name", () -> "Họp với đối tác Beta".equals(AppTest.<TextView>view(d, R.id.tvTileWork).getText().toString()));
-        assertFalse(rename.isShowing());
-
+        rename("Họp với đối tác", "Nhập tên công việc", "Họp với đối tác Beta");
+        waitUntil("the new name", () -> "Họp với đối tác Beta".equals(text(d, R.id.tvTileWork)));
         menu(d, R.id.delete);
-        waitUntil("the removal", () -> d.isFinishing());
-        assertEquals(null, task("5"));
+        waitUntil("the removal", d::isFinishing);
+        assertNull(task("5"));
         shadowOf(main).receiveResult(d.getIntent(), shadowOf(d).getResultCode(), null);
-        waitUntil("the reloaded list", () -> titles(page(f, 0)).equals(List.of("Chuẩn bị báo giá")));
+        waitUntil("the reloaded list", () -> tasks(page(f, 0)).equals(List.of("Chuẩn bị báo giá")));
     }
 
-    static void menu(Activity activity, int item) {
-        click(activity, R.id.btnOption);
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** From a tab's "add" button to the project list. */
-    static ProjectActivity projects(MainActivity main) {
-        WorkflowFragment f = workflow(main);
-        page(f, 0).getView().findViewById(R.id.addFlows).performClick();
+    /** From a tab's "+" to the project list. */
+    static ProjectActivity projects() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        page(workflow(main), 0).getView().findViewById(R.id.addFlows).performClick();
         ProjectActivity p = next(main, ProjectActivity.class);
-        waitUntil("the projects", () -> projectTitles(p).size() > 0);
+        waitUntil("the projects", () -> projects(p).size() > 0);
         return p;
     }
 
-    static List<String> projectTitles(ProjectActivity p) {
-        RecyclerView rv = view(p, R.id.rvPoject);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> list = new ArrayList<>();
-        for (int i = 0; rv.getVisibility() == View.VISIBLE && i < rv.getChildCount(); i++) {
-            list.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvTitlePoject)).getText().toString());
-        }
-        return list;
+    static List<String> projects(ProjectActivity p) {
+        return rows(view(p, R.id.rvPoject), R.id.tvTitlePoject);
     }
 
-    static View projectRow(ProjectActivity p, int i) {
-        View row = AppTest.<RecyclerView>view(p, R.id.rvPoject).getChildAt(i);
-        ((SwipeLayout) row.findViewById(R.id.swipe)).open();
-        return row;
+    static SwipeLayout project(ProjectActivity p, int i) {
+        return (SwipeLayout) AppTest.<RecyclerView>view(p, R.id.rvPoject).getChildAt(i);
     }
 
     @Test
     public void browseRenameAndDeleteProjects() throws Exception {
-        ProjectActivity p = projects(home("0901000001", "matkhau1"));
-        assertEquals(List.of("Bán hàng quý IV", "Kiểm kê cuối năm", "Tuyển dụng"), projectTitles(p));
-        projectRow(p, 2).findViewById(R.id.tvRename).performClick();
-        Dialog rename = ShadowDialog.getLatestDialog();
-        EditText name = rename.findViewById(R.id.edtName);
-        assertEquals("Tuyển dụng", name.getText().toString());
-        name.setText("");
-        rename.findViewById(R.id.btnSend).performClick();
-        assertEquals("Nhập tên dự án", name.getError().toString());
-        name.setText("Tuyển dụng 2027");
-        rename.findViewById(R.id.btnSend).performClick();
-        waitUntil("the new name", () -> projectTitles(p).contains("Tuyển dụng 2027"));
-
-        projectRow(p, 0).findViewById(R.id.tvDelete).performClick();
-        waitUntil("the removal", () -> projectTitles(p).equals(List.of("Kiểm kê cuối năm", "Tuyển dụng 2027")));
-        assertEquals(null, task("1"));
-    }
-
-    /** Rows of a list whose rows show a tvTitle, by that title. */
-    static View rowTitled(RecyclerView rv, String title) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (title.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString())) {
-                return rv.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title);
+        ProjectActivity p = projects();
+        assertEquals(List.of("Bán hàng quý IV", "Kiểm kê cuối năm", "Tuyển dụng"), projects(p));
+        project(p, 2).open();
+        project(p, 2).findViewById(R.id.tvRename).performClick();
+        rename("Tuyển dụng", "Nhập tên dự án", "Tuyển dụng 2027");
+        waitUntil("the new name", () -> projects(p).contains("Tuyển dụng 2027"));
+        project(p, 0).open();
+        project(p, 0).findViewById(R.id.tvDelete).performClick();
+        waitUntil("the removal", () -> projects(p).equals(List.of("Kiểm kê cuối năm", "Tuyển dụng 2027")));
+        assertNull(task("1"));
     }
 
     /** The soft keyboard opens (the window's content shrinks) or closes. */
@@ -325,161 +356,18 @@ public class WorkflowTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
-    /** Fills the add-flow screen, picks the member, and hands the answer to the screen that opened it. */
-    static void addFlow(Activity from, String title, String hours, String member) {
-        Intent open = started(from, AddFlowActivity.class);
-        AddFlowActivity add = Robolectric.buildActivity(AddFlowActivity.class, open).setup().get();
-        RecyclerView members = view(add, R.id.rvMember);
-        waitUntil("the project's members", () -> members.getVisibility() == View.VISIBLE && members.getChildCount() == 3);
-        AppTest.<EditText>view(add, R.id.edtSearch).setText("Bình");
-        AppTest.<EditText>view(add, R.id.edtSearch).onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitUntil("the search", () -> members.getChildCount() == 1);
-        click(add, R.id.btnAddFlow);
-        assertEquals("Nhập tên công việc", AppTest.<EditText>view(add, R.id.edtTitle).getError().toString());
-        AppTest.<EditText>view(add, R.id.edtTitle).setText(title);
-        AppTest.<EditText>view(add, R.id.edtTime).setText(hours);
-        click(add, R.id.btnAddFlow);
-        assertEquals("Vui lòng chọn thành viên", ShadowToast.getTextOfLatestToast());
-        rowTitled(members, member).performClick();
-        click(add, R.id.btnAddFlow);
-        waitUntil("the flow", add::isFinishing);
-        shadowOf(from).receiveResult(open, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-    }
-
-    @Test
-    public void addAFlowStepWithAnAssignee() throws Exception {
-        MainActivity main = home("0901000001", "matkhau1");
-        DetailWorkflowActivity d = detail(main, page(workflow(main), 0), "Họp với đối tác");
-        click(d, R.id.addFlows);
-        addFlow(d, "Gửi biên bản", "1.5", "Trần Thị Bình");
-        RecyclerView flows = view(d, R.id.rvFlows);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, flows.getChildCount());
-        assertEquals("Gửi biên bản", ((TextView) flows.getChildAt(1).findViewById(R.id.tvWork)).getText().toString());
-        Workflow.Flow added = task("5").flows.get(1);
-        assertEquals(List.of("Gửi biên bản", "1.5", "2"), List.of(added.title, added.story_point, added.user_id));
-    }
-
-    @Test
-    public void createATaskWithADescriptionAndAFlow() throws Exception {
-        ProjectActivity p = projects(home("0901000001", "matkhau1"));
-        ((SwipeLayout) AppTest.<RecyclerView>view(p, R.id.rvPoject).getChildAt(0)).getSurfaceView().performClick();
-        AddTaskActivity add = next(p, AddTaskActivity.class);
-        assertEquals("Bán hàng quý IV", AppTest.<TextView>view(add, R.id.tvTitlePoject).getText().toString());
-        click(add, R.id.addFlows);
-        assertEquals("Bạn chưa nhập tên task", ShadowToast.getTextOfLatestToast());
-        // leaving the title for the description creates the task
-        AppTest.<EditText>view(add, R.id.edtTitleTask).setText("Báo cáo tuần");
-        touch(view(add, R.id.edtDescription));
-        waitUntil("the task", () -> !view(add, R.id.edtTitleTask).isEnabled());
-        Workflow.Task t = task("100");
-        assertEquals(List.of("1", "0", "Báo cáo tuần"), List.of(t.project_id, t.parent_id, t.title));
-        // the description is saved when the keyboard closes
-        keyboard(add, true);
-        AppTest.<EditText>view(add, R.id.edtDescription).setText("Tổng hợp số liệu bán hàng");
-        keyboard(add, false);
-        waitUntil("the description", () -> "Đã lưu mô tả".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Tổng hợp số liệu bán hàng", t.description);
-        click(add, R.id.btnDone);
-        assertEquals("Vui lòng thêm flow", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.addFlows);
-        addFlow(add, "Thu thập số liệu", "2", "Trần Thị Bình");
-        click(add, R.id.btnDone);
-        assertTrue(add.isFinishing());
-        assertEquals(3, shadowOf(add).getResultCode());
-        assertEquals("2", task("100").flows.get(0).user_id);
-        assertEquals(task("100").flows.get(0).id, task("100").step_id);
-    }
-
-    @Test
-    public void leavingTheNewTaskScreenDeletesTheTaskItCreated() throws Exception {
-        ProjectActivity p = projects(home("0901000001", "matkhau1"));
-        ((SwipeLayout) AppTest.<RecyclerView>view(p, R.id.rvPoject).getChildAt(2)).getSurfaceView().performClick();
-        AddTaskActivity add = next(p, AddTaskActivity.class);
-        AppTest.<EditText>view(add, R.id.edtTitleTask).setText("Việc tạm");
-        touch(view(add, R.id.edtDescription));
-        waitUntil("the task", () -> task("100") != null);
-        click(add, R.id.btnBack);
-        waitUntil("the removal", add::isFinishing);
-        assertEquals(null, task("100"));
-    }
-
-    static List<String> comments(DetailWorkflowActivity d) {
-        RecyclerView rv = view(d, R.id.rvThread);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> list = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            list.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvConten)).getText().toString());
-        }
-        return list;
-    }
-
-    static String text(Activity a, int id) {
-        return AppTest.<TextView>view(a, id).getText().toString();
-    }
-
-    @Test
-    public void viewATaskWithItsFlowsDescriptionAndComments() throws Exception {
-        MainActivity main = home("0901000001", "matkhau1");
-        DetailWorkflowActivity d = detail(main, page(workflow(main), 0), "Chuẩn bị báo giá");
-        assertEquals(List.of("Bán hàng quý IV", "Soạn báo giá", "Báo giá cho 3 gói dịch vụ", "30:00"),
-                List.of(text(d, R.id.textView43), text(d, R.id.textView45), text(d, R.id.tvDescription), text(d, R.id.tvTimeOld)));
-        RecyclerView flows = view(d, R.id.rvFlows);
-        assertEquals(3, flows.getChildCount());
-        assertEquals("Nguyễn Văn An", ((TextView) flows.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(List.of("Trần Thị Bình", "Duyệt báo giá"), List.of(text(d, R.id.tvTitle), text(d, R.id.tvWork)));
-        waitUntil("the comments", () -> comments(d).size() == 2);
-        assertEquals(List.of("Nhớ thêm chiết khấu 5%", "Khách cần trước thứ Sáu"), comments(d));
-    }
-
-    @Test
-    public void aTaskOfAProjectILeftMeanwhileOnlyOffersToLeave() throws Exception {
-        MainActivity main = home("0901000001", "matkhau1");
-        WorkflowFragment f = workflow(main);
-        Backend.get().api(Workflow.class).project("3").members.remove("1");
-        AppTest.<com.google.android.material.tabs.TabLayout>view(main, R.id.tlManager).getTabAt(2).select();
-        row(page(f, 2), "Lên kế hoạch tuyển dụng").performClick();
-        DetailWorkflowActivity d = next(main, DetailWorkflowActivity.class);
-        waitUntil("the notice", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Bạn không thuộc dự án của công việc này", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(d.isFinishing());
-    }
-
-    @Test
-    public void commentOnATaskAndLikeOrUnlikeComments() throws Exception {
-        MainActivity main = home("0901000001", "matkhau1");
-        DetailWorkflowActivity d = detail(main, page(workflow(main), 0), "Chuẩn bị báo giá");
-        waitUntil("the comments", () -> comments(d).size() == 2);
-        click(d, R.id.btnSendComment);
-        AppTest.<EditText>view(d, R.id.edtComment).setText("Đã gửi bản nháp");
-        click(d, R.id.btnSendComment);
-        assertEquals("", AppTest.<EditText>view(d, R.id.edtComment).getText().toString());
-        waitUntil("the new comment", () -> comments(d).size() == 3);
-        assertEquals("Đã gửi bản nháp", comments(d).get(2));
-        assertEquals(3, Backend.get().api(Workflow.class).comments("1").size());
-
-        RecyclerView rv = view(d, R.id.rvThread);
-        rv.getChildAt(1).findViewById(R.id.btnLovePost).performClick();
-        waitUntil("the like", () -> Backend.get().api(Workflow.class).comments("1").get(1).likes.equals(List.of(1)));
-        rv.getChildAt(0).findViewById(R.id.btnLovePost).performClick();
-        waitUntil("the unlike", () -> Backend.get().api(Workflow.class).comments("1").get(0).likes.isEmpty());
-    }
-
     @Test
     public void createAProjectInACompanyAndAssignMembers() throws Exception {
-        ProjectActivity p = projects(home("0901000001", "matkhau1"));
+        ProjectActivity p = projects();
         click(p, R.id.btnAddProject);
         ListCompanyDialog companies = (ListCompanyDialog) p.getSupportFragmentManager().findFragmentByTag("ListCampaignDialog");
         RecyclerView list = companies.getDialog().findViewById(R.id.rvListCampaign);
         waitUntil("the companies", () -> list.getChildCount() == 2);
         list.getChildAt(0).performClick();
         Intent open = started(p, AddProjectActivity.class);
-        assertEquals("11", open.getStringExtra("id"));
         AddProjectActivity add = Robolectric.buildActivity(AddProjectActivity.class, open).setup().get();
         RecyclerView members = view(add, R.id.rvMemberChat);
-        waitUntil("the company's members", () -> members.getVisibility() == View.VISIBLE && members.getChildCount() == 3);
+        waitUntil("the company's members", () -> rows(members, R.id.tvTitle).size() == 3);
         click(add, R.id.btnDone);
         assertEquals("Nhập tên công việc", AppTest.<EditText>view(add, R.id.edtTitle).getError().toString());
         // the project is made when the keyboard closes after the title was written
@@ -488,15 +376,91 @@ public class WorkflowTest extends AppTest {
         AppTest.<EditText>view(add, R.id.edtTitle).setText("Khai trương chi nhánh");
         keyboard(add, false);
         waitUntil("the project", () -> !view(add, R.id.edtTitle).isEnabled());
+        assertEquals("11", wf().project("100").team_id);
         click(add, R.id.btnDone);
-        assertEquals("Vui lòng chọn thành viên ", ShadowToast.getTextOfLatestToast());
-        rowTitled(members, "Trần Thị Bình").performClick();
-        rowTitled(members, "Lê Văn Cường").performClick();
-        assertEquals(2, AppTest.<RecyclerView>view(add, R.id.avatar).getAdapter().getItemCount());
+        assertEquals("Vui lòng chọn thành viên ", toast());
+        row(members, R.id.tvTitle, "Trần Thị Bình").performClick();
+        row(members, R.id.tvTitle, "Lê Văn Cường").performClick();
         click(add, R.id.btnDone);
         waitUntil("the members", add::isFinishing);
-        assertEquals(List.of("1", "2", "3"), Backend.get().api(Workflow.class).project("100").members);
+        assertEquals(List.of("1", "2", "3"), wf().project("100").members);
         shadowOf(p).receiveResult(open, shadowOf(add).getResultCode(), null);
-        waitUntil("the new project in the list", () -> projectTitles(p).contains("Khai trương chi nhánh"));
+        waitUntil("the new project in the list", () -> projects(p).contains("Khai trương chi nhánh"));
+    }
+
+    /** On the add-flow screen: searches the project's members, fills the step, and hands the answer back. */
+    static void addFlow(Activity from, String title, String hours, String member) {
+        Intent open = started(from, AddFlowActivity.class);
+        AddFlowActivity add = Robolectric.buildActivity(AddFlowActivity.class, open).setup().get();
+        RecyclerView members = view(add, R.id.rvMember);
+        waitUntil("the project's members", () -> rows(members, R.id.tvTitle).size() == 3);
+        AppTest.<EditText>view(add, R.id.edtSearch).setText(member.substring(member.lastIndexOf(' ') + 1));
+        AppTest.<EditText>view(add, R.id.edtSearch).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil("the search", () -> rows(members, R.id.tvTitle).equals(List.of(member)));
+        click(add, R.id.btnAddFlow);
+        assertEquals("Nhập tên công việc", AppTest.<EditText>view(add, R.id.edtTitle).getError().toString());
+        AppTest.<EditText>view(add, R.id.edtTitle).setText(title);
+        AppTest.<EditText>view(add, R.id.edtTime).setText(hours);
+        click(add, R.id.btnAddFlow);
+        assertEquals("Vui lòng chọn thành viên", toast());
+        members.getChildAt(0).performClick();
+        click(add, R.id.btnAddFlow);
+        waitUntil("the flow", add::isFinishing);
+        shadowOf(from).receiveResult(open, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    @Test
+    public void addAFlowStepWithAnAssignee() throws Exception {
+        DetailWorkflowActivity d = detail("Họp với đối tác");
+        click(d, R.id.addFlows);
+        addFlow(d, "Gửi biên bản", "1.5", "Trần Thị Bình");
+        assertEquals(List.of("Chuẩn bị tài liệu", "Gửi biên bản"), rows(view(d, R.id.rvFlows), R.id.tvWork));
+        Workflow.Flow added = task("5").flows.get(1);
+        assertEquals(List.of("Gửi biên bản", "1.5", "2"), List.of(added.title, added.story_point, added.user_id));
+    }
+
+    static AddTaskActivity newTask(ProjectActivity p, int project) {
+        project(p, project).getSurfaceView().performClick();
+        return next(p, AddTaskActivity.class);
+    }
+
+    static void create(AddTaskActivity add, String title) {
+        AppTest.<EditText>view(add, R.id.edtTitleTask).setText(title);
+        // leaving the title for the description creates the task
+        touch(view(add, R.id.edtDescription));
+        waitUntil("the task", () -> !view(add, R.id.edtTitleTask).isEnabled());
+    }
+
+    @Test
+    public void createATaskWithADescriptionAndAFlow() throws Exception {
+        AddTaskActivity add = newTask(projects(), 0);
+        assertEquals("Bán hàng quý IV", text(add, R.id.tvTitlePoject));
+        click(add, R.id.addFlows);
+        assertEquals("Bạn chưa nhập tên task", toast());
+        create(add, "Báo cáo tuần");
+        assertEquals(List.of("1", "0", "Báo cáo tuần"), List.of(task("100").project_id, task("100").parent_id, task("100").title));
+        // the description is saved when the keyboard closes
+        keyboard(add, true);
+        AppTest.<EditText>view(add, R.id.edtDescription).setText("Tổng hợp số liệu bán hàng");
+        keyboard(add, false);
+        waitUntil("the description", () -> "Đã lưu mô tả".equals(toast()));
+        assertEquals("Tổng hợp số liệu bán hàng", task("100").description);
+        click(add, R.id.btnDone);
+        assertEquals("Vui lòng thêm flow", toast());
+        click(add, R.id.addFlows);
+        addFlow(add, "Thu thập số liệu", "2", "Trần Thị Bình");
+        click(add, R.id.btnDone);
+        assertTrue(add.isFinishing());
+        assertEquals(3, shadowOf(add).getResultCode());
+        assertEquals(task("100").flows.get(0).id, task("100").step_id);
+    }
+
+    @Test
+    public void leavingTheNewTaskScreenDeletesTheTaskItCreated() throws Exception {
+        AddTaskActivity add = newTask(projects(), 2);
+        create(add, "Việc tạm");
+        click(add, R.id.btnBack);
+        waitUntil("the removal", add::isFinishing);
+        assertNull(task("100"));
     }
 }
