@@ -20,6 +20,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.firebase.messaging.RemoteMessage;
 import com.renvevan.appcloud.notify.MyFirebaseMessagingService;
 import com.renvevan.appcloud.ui.app.WebviewActivity;
+import com.renvevan.appcloud.ui.chat.ChatConversationActivity;
 import com.renvevan.appcloud.ui.crm.CrmActivity;
 import com.renvevan.appcloud.ui.main.MainActivity;
 import com.renvevan.appcloud.ui.notification.NotificationFragment;
@@ -140,6 +141,22 @@ public class HomeTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
         Intent task = started(main, DetailWorkflowActivity.class);
         assertEquals("2", task.getStringExtra("taskid"));
+    }
+
+    @Test
+    public void pushOfANewMessageOpensTheConversation() throws Exception {
+        next(LoginTest.signIn("0901000001", "matkhau1"), MainActivity.class);
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "new_message")
+                .addData("thead_id", "1").addData("members", "[1,2]").addData("content", "Chiều nay họp nhé")
+                .addData("message", "{\"body\":\"Chiều nay họp nhé\",\"sender\":{\"id\":\"2\",\"name\":\"Trần Thị Bình\",\"avatar\":\"a.png\"}}").build());
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        Intent conversation = started(main, ChatConversationActivity.class);
+        assertEquals("1", conversation.getStringExtra("thread_id"));
+        assertEquals("Trần Thị Bình", conversation.getStringExtra("title"));
+        assertEquals("a.png", conversation.getStringExtra("noavatar"));
     }
 
     @Test
