@@ -367,12 +367,9 @@ public class MemberFragment extends Fragment implements MemberView, ListMemberAd
     public void onResultCreatThread(CreatThead thread) {
         String id_room = thread.getName();
         String id = thread.getThread().getId();
-        // The chat opens only when getCreate_new() is true; otherwise the contact dialog stays
-        // open.
-        if (thread.getCreate_new()) {
-            dialogContact.dismiss();
-            ChatConversationActivity.start(getContext(), id_room, id);
-        }
+        // A new thread and one that already exists (create_new false) both open the conversation.
+        dialogContact.dismiss();
+        ChatConversationActivity.start(getContext(), id_room, id);
         rotateLoading.stop();
     }
 
