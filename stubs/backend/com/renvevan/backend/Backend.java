@@ -71,6 +71,7 @@ public final class Backend {
         apis.add(new Profile());
         apis.add(new Members());
         apis.add(new Crm());
+        apis.add(new Requests());
     }
 
     /**

@@ -9,7 +9,6 @@ class RequestListModel : ResponeBase() {
      * Stays null until assigned, so null and an empty list are distinct states.
      */
     var data: ArrayList<Item>? = null
-    var index: Int = 0
 
     @Keep
     class Item {
