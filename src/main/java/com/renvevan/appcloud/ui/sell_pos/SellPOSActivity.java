@@ -60,6 +60,7 @@ public class SellPOSActivity extends BaseActivityJava {
                 if(tab.getPosition() == items.size()) {
                     items.add(new SellSessionFragment());
                     setData();
+                    vpSellSession.setAdapter(paperAdapter);
                 }
             }
 
