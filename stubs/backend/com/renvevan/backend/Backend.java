@@ -72,6 +72,7 @@ public final class Backend {
         apis.add(new Members());
         apis.add(new Crm());
         apis.add(new Requests());
+        apis.add(new Feedback());
     }
 
     /**
