@@ -71,6 +71,8 @@ public final class Backend {
         apis.add(new Profile());
         apis.add(new Members());
         apis.add(new Crm());
+        apis.add(new Requests());
+        apis.add(new Feedback());
     }
 
     /**
