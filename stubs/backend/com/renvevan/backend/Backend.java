@@ -63,6 +63,8 @@ public final class Backend {
         apis.add(new Accounts());
         apis.add(new Home());
         apis.add(new Checkin());
+        apis.add(new FaceId());
+        apis.add(new TeamList());
     }
 
     /**

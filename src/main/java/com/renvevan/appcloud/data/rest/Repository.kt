@@ -172,11 +172,11 @@ class Repository {
     }
 
    /*-------------------------- List History CheckIn------------------------*/
-    fun listHistoryCheckIn(index: Int): Single<HistoryCheckInFaceModel> {
+    fun listHistoryCheckIn(date: String, index: Int): Single<HistoryCheckInFaceModel> {
 
         // History is requested for the current user within the company.
         return restAPICheckInFace.listHistoryCheckIn(token, SharePreferencesManager.getInstance().getValue(SPEnum.company_id),
-            App.userID(),"10",index)
+            App.userID(),"10",index, date)
     }
     /*--------------------------List department------------------------*/
     fun listDepartment(): Single<DepartmentModel> {
@@ -256,7 +256,8 @@ class Repository {
     /**************************************** Up Ảnh ************************************************/
     fun onUploadFile(context: Context, partImage: String, listener: (UploadFileModel) -> Unit) {
 
-        val partNameURI: Uri = Uri.parse(partImage)
+        // partImage is a file path: the app's FileProvider gives the content Uri the upload reads
+        val partNameURI: Uri = androidx.core.content.FileProvider.getUriForFile(context, "com.renvevan.appcloud.fileprovider", java.io.File(partImage))
         // !! throws NullPointerException if the name cannot be resolved. Here that happens before
         // any dialog is shown.
         val name = context.getFileName(partNameURI)!!

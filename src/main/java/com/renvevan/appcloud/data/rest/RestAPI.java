@@ -1344,7 +1344,8 @@ public class RestAPI {
                                                            @Field("team_id") String teamId,
                                                            @Field("user_id") String userId,
                                                            @Field("limit") String limit,
-                                                           @Field("index") int index);
+                                                           @Field("index") int index,
+                                                           @Field("date") String date);
 
         @FormUrlEncoded
         @POST("employee/create/upload_image")

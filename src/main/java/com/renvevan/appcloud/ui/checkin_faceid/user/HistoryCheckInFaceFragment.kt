@@ -169,7 +169,7 @@ class HistoryCheckInFaceFragment : Fragment() {
         }
         // Runs the request on the computation scheduler and delivers results on the main thread,
         // so the adapter is updated on the UI thread.
-        repository().listHistoryCheckIn(index)
+        repository().listHistoryCheckIn(date, index)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.computation())
             .compose(context.bindUntilEvent())
