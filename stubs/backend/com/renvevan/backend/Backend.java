@@ -73,6 +73,8 @@ public final class Backend {
         apis.add(new Crm());
         apis.add(new Requests());
         apis.add(new Feedback());
+        apis.add(new Checkin());
+        apis.add(new FaceId());
     }
 
     /**
