@@ -62,11 +62,19 @@ public final class Backend {
     private Backend() {
         apis.add(new Accounts());
         apis.add(new Home());
+        apis.add(new Chat());
+        apis.add(new Team());
+        apis.add(new Feed());
+        apis.add(new Telesale());
+        apis.add(new WorkNote());
         apis.add(new Workflow());
         apis.add(new Profile());
         apis.add(new Members());
-        apis.add(new Team());
         apis.add(new Crm());
+        apis.add(new Requests());
+        apis.add(new Feedback());
+        apis.add(new Checkin());
+        apis.add(new FaceId());
     }
 
     /**
@@ -80,6 +88,7 @@ public final class Backend {
                 api.register(b);
             }
             b.listen();
+            b.api(Chat.class).listen(b);
             instance = b;
         }
         return instance;
