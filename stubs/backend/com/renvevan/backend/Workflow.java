@@ -191,7 +191,7 @@ public class Workflow implements Backend.Api {
         return null;
     }
 
-    /** Moves one of my tasks from one bucket to another; into "working" starts the clock, out of it adds the time. */
+    /** Moves one of my tasks from its bucket to another; into "working" starts the clock, out of it adds the time. */
     private Object updatePlay(Backend.Request r) {
         Accounts.Account a = r.user();
         if (a == null) {
@@ -206,10 +206,11 @@ public class Workflow implements Backend.Api {
         if (cur == null || !cur.user_id.equals(a.id)) {
             return error(cur == null ? "Công việc đã hoàn thành" : "Công việc này không phải của bạn");
         }
-        if (!t.stack.equals(from)) {
+        // without from_stack (a task opened from a notification knows no bucket) it moves from where it is
+        if (r.has("from_stack") && !t.stack.equals(from)) {
             return error("Công việc không nằm trong mục " + from);
         }
-        if (!STACKS.contains(to) || to.equals(from)) {
+        if (!STACKS.contains(to) || to.equals(t.stack)) {
             return error("Mục không hợp lệ: " + to);
         }
         if (to.equals("working")) {

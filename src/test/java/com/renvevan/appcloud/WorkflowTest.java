@@ -217,6 +217,18 @@ public class WorkflowTest extends AppTest {
     }
 
     @Test
+    public void workStartsOnATaskOpenedFromItsNotification() throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
+        RecyclerView notices = HomeTest.tab(main, 3).getView().findViewById(R.id.rvNotification);
+        waitUntil("the notifications", () -> notices.getChildCount() == 3);
+        notices.getChildAt(0).performClick();
+        DetailWorkflowActivity d = next(main, DetailWorkflowActivity.class);
+        waitUntil("the task's detail", () -> "Chuẩn bị báo giá".equals(text(d, R.id.tvTileWork)));
+        start(d);
+        waitUntil("work to start", () -> task("1").stack.equals("working"));
+    }
+
+    @Test
     public void onlyOneTaskIsWorkedOnAtATime() throws Exception {
         task("1").stack = "working";
         DetailWorkflowActivity d = detail("Họp với đối tác");
