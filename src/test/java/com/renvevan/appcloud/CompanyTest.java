@@ -38,7 +38,9 @@ public class CompanyTest extends AppTest {
         MainActivity main = home("0901000001", "matkhau1");
         openApp(main, "Công ty của tôi");
         PersonalAccActivity screen = next(main, PersonalAccActivity.class);
-        waitUntil("my companies", () -> rows(view(screen, R.id.rvWait), R.id.tvMonth).size() == 2);
+        waitUntil("my companies", () -> rows(view(screen, R.id.rvBusiness), R.id.tvMonth).size() == 1
+                && rows(view(screen, R.id.rvRun), R.id.tvMonth).size() == 1
+                && rows(view(screen, R.id.rvWait), R.id.tvMonth).size() == 2);
         return screen;
     }
 
@@ -118,8 +120,8 @@ public class CompanyTest extends AppTest {
 
         tapRow(view(screen, R.id.rvWait), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCanle).performClick();
-        waitUntil("no invitation left", () -> view(screen, R.id.textView2).isShown());
-        assertEquals(Arrays.asList("Công Ty Beta", "Công Ty Gamma"), rows(view(screen, R.id.rvRun), R.id.tvMonth));
+        waitUntil("no invitation left", () -> view(screen, R.id.textView2).isShown()
+                && rows(view(screen, R.id.rvRun), R.id.tvMonth).equals(Arrays.asList("Công Ty Beta", "Công Ty Gamma")));
         assertFalse(company("14").members.contains("1"));
     }
 
