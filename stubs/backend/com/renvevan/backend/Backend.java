@@ -62,6 +62,9 @@ public final class Backend {
     private Backend() {
         apis.add(new Accounts());
         apis.add(new Home());
+        apis.add(new Ask());
+        apis.add(new Inventory());
+        apis.add(new Finance());
     }
 
     /**
