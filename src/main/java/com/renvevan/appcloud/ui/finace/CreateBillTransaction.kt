@@ -72,14 +72,14 @@ class CreateBillTransaction(var type: TransactionType, var baseActivity: BaseAct
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
-        // Inflate the layout for this fragment
-        binding = ActivityCrateBliiTransactionBinding.inflate(inflater, container, false)
-        return binding.root
+    ): View? {
+        // The sheet's layout is inflated in setupDialog, which runs before this.
+        return null
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
+        binding = ActivityCrateBliiTransactionBinding.inflate(LayoutInflater.from(dialog.context))
         dialog.setContentView(binding.root)
         initView()
         // This opens the sheet at full height instead of its collapsed peek height. this.dialog is
