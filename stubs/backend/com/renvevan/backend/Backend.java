@@ -75,6 +75,9 @@ public final class Backend {
         apis.add(new Feedback());
         apis.add(new Checkin());
         apis.add(new FaceId());
+        apis.add(new Ask());
+        apis.add(new Inventory());
+        apis.add(new Finance());
     }
 
     /**
