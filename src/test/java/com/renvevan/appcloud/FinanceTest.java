@@ -29,8 +29,10 @@ import com.renvevan.spinner.IconSpinnerAdapter;
 import com.renvevan.spinner.PowerSpinnerView;
 import com.zhihu.matisse.Matisse;
 
+import com.renvevan.host.ShadowFdImageDecoder;
+
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -120,9 +122,9 @@ public class FinanceTest extends AppTest {
         assertEquals("0", text(funds, 2, R.id.tvMoney));
     }
 
-    /** Native graphics: the picked picture is decoded from the file descriptor its provider gives. */
+    /** The picked picture is decoded from the file descriptor its provider gives. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ShadowFdImageDecoder.class)
     public void createAReceiptWithAPicture() throws Exception {
         FinanceActivity finance = openFinance();
         ActivityCrateBliiTransactionBinding b = sheet(finance, R.id.btnReceipt, "RECEIPTS");
