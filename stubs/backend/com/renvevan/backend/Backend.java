@@ -71,8 +71,14 @@ public final class Backend {
         apis.add(new Profile());
         apis.add(new Members());
         apis.add(new Crm());
-        apis.add(new Sales());
+        apis.add(new Requests());
+        apis.add(new Feedback());
         apis.add(new Checkin());
+        apis.add(new FaceId());
+        apis.add(new Ask());
+        apis.add(new Inventory());
+        apis.add(new Finance());
+        apis.add(new Sales());
     }
 
     /**
