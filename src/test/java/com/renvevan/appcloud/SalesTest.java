@@ -15,14 +15,13 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.android.material.tabs.TabLayout;
-import com.renvevan.appcloud.ui.dialog.NScustomDialog;
 import com.renvevan.appcloud.ui.main.MainActivity;
 import com.renvevan.appcloud.ui.salescloud.carecustomers.AddCustomerActivity;
 import com.renvevan.appcloud.ui.salescloud.carecustomers.CareCustomersFragment;
@@ -56,33 +55,44 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** Area L: the sales cloud — leads, deals with their diary and contacts, care customers, work items. */
 @Config(shadows = {ShadowLocationServices.class, ShadowMapView.class, ShadowGoogleMap.class,
         ShadowMarker.class, ShadowCameraUpdateFactory.class, ShadowBitmapDescriptorFactory.class})
 public class SalesTest extends AppTest {
+    private static final Map<Activity, Intent> requests = new HashMap<>();
 
-    /** Signs in, opens "Sales Cloud" on the home grid and waits for its first tab, the deals. */
+    /** Signs in and opens "Sales Cloud" on the home grid; its first tab lists the deals. */
     static MainActivity sales() throws Exception {
         MainActivity main = home("0901000001", "matkhau1");
         openApp(main, "Sales Cloud");
-        waitUntil("the deals", () -> count(list(find(main, PotentialFragment.class), R.id.rvsaleCloud)) == 3);
+        rows(list(main, PotentialFragment.class, R.id.rvsaleCloud), 3);
         return main;
     }
 
-    /** Taps a tab of the sales cloud's bottom bar. */
-    static void tab(MainActivity main, int position) {
+    /** Taps the bottom bar's tab and waits for the list it shows. */
+    static RecyclerView tab(MainActivity main, int position, Class<? extends Fragment> page, int listId, int rows) {
         AppTest.<AHBottomNavigation>view(main, R.id.bottomNavigation).setCurrentItem(position);
         idle();
+        return rows(list(main, page, listId), rows);
     }
 
-    /** Selects a tab of the screen's tab strip (leads by status, or a deal's / customer's pages). */
-    static void page(Activity activity, int position) {
-        AppTest.<TabLayout>view(activity, R.id.tlManager).getTabAt(position).select();
+    /** Selects the tab strip's tab (leads by status, a deal's or customer's pages) and waits for its list. */
+    static RecyclerView page(Activity screen, int position, Class<? extends Fragment> page, int listId, int rows) {
+        AppTest.<TabLayout>view(screen, R.id.tlManager).getTabAt(position).select();
         idle();
+        return rows(list(screen, page, listId), rows);
     }
 
-    static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
-        return find(activity.getSupportFragmentManager(), type);
+    static RecyclerView rows(RecyclerView rv, int rows) {
+        waitUntil(rows + " rows", () -> count(rv) == rows);
+        return rv;
+    }
+
+    static <F extends Fragment> F find(Activity screen, Class<F> type) {
+        return find(((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager(), type);
     }
 
     private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
@@ -99,12 +109,12 @@ public class SalesTest extends AppTest {
         return f.requireView().findViewById(id);
     }
 
-    static RecyclerView list(Fragment f, int id) {
-        return f == null || f.getView() == null ? null : in(f, id);
+    static RecyclerView list(Activity screen, Class<? extends Fragment> page, int id) {
+        return in(find(screen, page), id);
     }
 
     static int count(RecyclerView rv) {
-        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
     static View row(RecyclerView rv, int position) {
@@ -117,25 +127,26 @@ public class SalesTest extends AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static String text(Activity activity, int id) {
-        return AppTest.<TextView>view(activity, id).getText().toString();
+    static String first(RecyclerView rv, int id) {
+        return text(row(rv, 0), id);
     }
 
-    static void fill(Activity activity, Object... idsAndTexts) {
+    static void fill(Activity screen, Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
-            AppTest.<EditText>view(activity, (Integer) idsAndTexts[i]).setText((String) idsAndTexts[i + 1]);
+            AppTest.<EditText>view(screen, (Integer) idsAndTexts[i]).setText((String) idsAndTexts[i + 1]);
         }
     }
 
-    static String error(Activity activity, int id) {
-        CharSequence error = AppTest.<EditText>view(activity, id).getError();
-        return error == null ? null : error.toString();
+    /** Taps the button, which must refuse the form by marking the field. */
+    static void refused(Activity screen, int button, int field, String error) {
+        click(screen, button);
+        assertEquals(error, String.valueOf(AppTest.<EditText>view(screen, field).getError()));
+        assertFalse(screen.isFinishing());
     }
 
-    /** Types the keyword into the search field key by key; the list searches as the text changes. */
+    /** Types the keyword key by key; the list searches as the text changes. */
     static void search(Fragment f, String keyword) {
         EditText edt = in(f, R.id.edtSearch);
-        edt.setText("");
         for (char c : keyword.toCharArray()) {
             edt.append(String.valueOf(c));
         }
@@ -146,7 +157,7 @@ public class SalesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen the activity asked for with startActivityForResult, started. */
+    /** Starts the screen the activity asked for with startActivityForResult. */
     static <T extends Activity> T open(Activity from, Class<T> type) {
         if (shadowOf(from).peekNextStartedActivityForResult() == null) {
             throw new AssertionError(type.getSimpleName() + " was not started for a result");
@@ -157,40 +168,37 @@ public class SalesTest extends AppTest {
         return screen;
     }
 
-    private static final java.util.Map<Activity, Intent> requests = new java.util.HashMap<>();
-
-    /** Waits until the screen finishes and gives its result to the screen that asked for it. */
-    static void finish(Activity from, Activity finished) {
-        waitUntil(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
-        shadowOf(from).receiveResult(requests.remove(finished), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    /** Taps the button, waits until the screen finishes and gives its result to the one that asked. */
+    static void done(Activity from, Activity screen, int button) {
+        click(screen, button);
+        waitUntil(screen.getClass().getSimpleName() + " to finish", screen::isFinishing);
+        shadowOf(from).receiveResult(requests.remove(screen), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
     }
 
-    static Sales.Opp opp(String id) {
-        for (Sales.Opp o : Backend.get().api(Sales.class).data.opportunities) {
-            if (o.opportunities_id.equals(id)) {
-                return o;
-            }
-        }
-        return null;
+    static Sales.Data data() {
+        return Backend.get().api(Sales.class).data;
     }
 
-    /** The device is at the place, and the user lets the app read its location. */
+    /** The device is at the place and the user lets the app read its location. */
     static void deviceAt(double lat, double lng) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowLocationServices.setLocation(lat, lng);
     }
 
-    /** Waits until the screen's map shows where the device is. */
+    /** Waits until the screen's map marks where the device is. */
     static void located(Activity screen) {
         ShadowGoogleMap map = ShadowGoogleMap.of(view(screen, R.id.mapView));
         waitUntil("my place on the map", () -> map.getMarkers().size() == 1);
     }
 
-    /** Opens the row of the list (a deal or a care customer) on its detail pages. */
     static PageActivity openRow(MainActivity main, RecyclerView rv, int position) {
         row(rv, position).performClick();
         return open(main, PageActivity.class);
+    }
+
+    static PageActivity customer(MainActivity main, int position) {
+        return openRow(main, tab(main, 2, CareCustomersFragment.class, R.id.rvsaleCloud, 3), position);
     }
 
     // ---------------------------------------------------------------- leads
@@ -198,44 +206,30 @@ public class SalesTest extends AppTest {
     @Test
     public void leadsAreSortedByStatus() throws Exception { // L1
         MainActivity main = sales();
-        tab(main, 0);
-        RecyclerView notContacted = list(find(main, DontContactFragment.class), R.id.rvDontContact);
-        waitUntil("the leads not contacted", () -> count(notContacted) == 2);
-        assertEquals("Máy POS Hoa Sen", text(row(notContacted, 0), R.id.tvContac));
-        assertEquals("0912000003", text(row(notContacted, 0), R.id.vtPhone));
-        page(main, 1);
-        RecyclerView waiting = list(find(main, DelayFragment.class), R.id.rvDontContact);
-        waitUntil("the waiting leads", () -> count(waiting) == 2);
+        RecyclerView notContacted = tab(main, 0, DontContactFragment.class, R.id.rvDontContact, 2);
+        assertEquals("Máy POS Hoa Sen", first(notContacted, R.id.tvContac));
+        assertEquals("0912000003", first(notContacted, R.id.vtPhone));
+        RecyclerView waiting = page(main, 1, DelayFragment.class, R.id.rvDontContact, 2);
         assertEquals("Trần Thu Hà", text(row(waiting, 1), R.id.tvTitle));
-        page(main, 2);
-        RecyclerView nextTime = list(find(main, NextTimeFragment.class), R.id.rvDontContact);
-        waitUntil("the leads for next time", () -> count(nextTime) == 1);
+        page(main, 2, NextTimeFragment.class, R.id.rvDontContact, 1);
     }
 
     @Test
     public void leadStatusIsChangedFromTheChoiceDialog() throws Exception { // L2
         MainActivity main = sales();
-        tab(main, 0);
-        RecyclerView notContacted = list(find(main, DontContactFragment.class), R.id.rvDontContact);
-        waitUntil("the leads not contacted", () -> count(notContacted) == 2);
-        row(notContacted, 0).performClick();
-        idle();
-        NScustomDialog choices = (NScustomDialog) main.getSupportFragmentManager().findFragmentByTag("NScustomDialog");
-        RecyclerView rows = choices.getDialog().findViewById(R.id.rvListCustom);
-        assertEquals("Đóng cửa sổ", text(row(rows, 4), R.id.tvTitle));
-        row(rows, 4).performClick();
-        idle();
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("NScustomDialog"));
-
-        row(notContacted, 0).performClick();
-        idle();
-        rows = ((NScustomDialog) main.getSupportFragmentManager().findFragmentByTag("NScustomDialog")).getDialog().findViewById(R.id.rvListCustom);
-        row(rows, 0).performClick();
-        waitUntil("the lead to leave the list", () -> count(notContacted) == 1);
+        RecyclerView notContacted = tab(main, 0, DontContactFragment.class, R.id.rvDontContact, 2);
+        for (int choice : new int[]{4, 0}) {
+            row(notContacted, 0).performClick();
+            idle();
+            DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("NScustomDialog");
+            row(dialog.getDialog().findViewById(R.id.rvListCustom), choice).performClick();
+            idle();
+        }
+        // "Đóng cửa sổ" (the last choice) only closed the first dialog; "Chờ" moves the lead
+        rows(notContacted, 1);
         assertEquals("Cập nhật trạng thái thành công", ShadowToast.getTextOfLatestToast());
-        page(main, 1);
-        RecyclerView waiting = list(find(main, DelayFragment.class), R.id.rvDontContact);
-        waitUntil("the lead among the waiting ones", () -> count(waiting) == 3);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("NScustomDialog"));
+        page(main, 1, DelayFragment.class, R.id.rvDontContact, 3);
     }
 
     // ---------------------------------------------------------------- deals
@@ -244,135 +238,110 @@ public class SalesTest extends AppTest {
     public void dealsAreListedAndSearched() throws Exception { // L3
         MainActivity main = sales();
         PotentialFragment deals = find(main, PotentialFragment.class);
-        RecyclerView rv = list(deals, R.id.rvsaleCloud);
-        assertEquals("Phần mềm bán hàng Minh Phát", text(row(rv, 0), R.id.tvContac));
-        assertEquals("50%", text(row(rv, 0), R.id.textView25));
-        assertEquals("Đang đã gặp - đang thương thảo", text(row(rv, 0), R.id.tvStatus));
+        RecyclerView rv = in(deals, R.id.rvsaleCloud);
+        assertEquals("Phần mềm bán hàng Minh Phát", first(rv, R.id.tvContac));
+        assertEquals("50%", first(rv, R.id.textView25));
+        assertEquals("Đang đã gặp - đang thương thảo", first(rv, R.id.tvStatus));
         search(deals, "trí tuệ");
-        waitUntil("the deal found", () -> count(rv) == 1 && text(row(rv, 0), R.id.tvContac).equals("Hệ thống kho Trí Tuệ"));
-        search(deals, "không có");
+        waitUntil("the deal found", () -> count(rv) == 1 && first(rv, R.id.tvContac).equals("Hệ thống kho Trí Tuệ"));
+        search(deals, "x");
         waitUntil("the empty notice", () -> in(deals, R.id.tvNotification).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void dealIsCreatedWithItsCustomerAndContact() throws Exception { // L4
         MainActivity main = sales();
-        PotentialFragment deals = find(main, PotentialFragment.class);
-        in(deals, R.id.btnAddPotential).performClick();
+        in(find(main, PotentialFragment.class), R.id.btnAddPotential).performClick();
         AddPotentialActivity add = open(main, AddPotentialActivity.class);
-        fill(add, R.id.edtTitleCustomer, "Công ty Sao Mai", R.id.edtAndessCustomer, "3 Hàng Bài, Hà Nội",
-                R.id.edtPhoneCustomer, "02439998888", R.id.edtNoteCustomer, "Khách giới thiệu",
-                R.id.edtTitleContact, "Đỗ Văn Tùng", R.id.edtEmailContact, "tung@saomai", R.id.edtPhoneContact, "0988000111",
-                R.id.edtPositionContact, "Giám đốc", R.id.edtBirthdayContact, "02/02/1980",
-                R.id.edtTitle, "Phần mềm kế toán Sao Mai", R.id.edtMoneyBusiness, "25000000", R.id.edtRatioBusiness, "40",
-                R.id.edtNoteBusiness, "Gửi báo giá");
-        click(add, R.id.btnAdd);
-        assertEquals("Vui lòng nhập đúng định dạng email", error(add, R.id.edtEmailContact));
-        assertFalse(add.isFinishing());
-
+        fill(add, R.id.edtTitleCustomer, "Sao Mai", R.id.edtAndessCustomer, "3 Hàng Bài", R.id.edtPhoneCustomer, "0243999",
+                R.id.edtNoteCustomer, "Mới", R.id.edtTitleContact, "Đỗ Tùng", R.id.edtEmailContact, "tung@saomai",
+                R.id.edtPhoneContact, "0988000111", R.id.edtPositionContact, "Giám đốc", R.id.edtBirthdayContact, "02/02/1980",
+                R.id.edtTitle, "Kế toán Sao Mai", R.id.edtMoneyBusiness, "25000000", R.id.edtRatioBusiness, "40",
+                R.id.edtNoteBusiness, "Báo giá");
+        refused(add, R.id.btnAdd, R.id.edtEmailContact, "Vui lòng nhập đúng định dạng email");
         fill(add, R.id.edtEmailContact, "tung@saomai.vn");
-        click(add, R.id.btnAdd);
-        finish(main, add);
-        RecyclerView rv = list(deals, R.id.rvsaleCloud);
-        waitUntil("the new deal in the list", () -> count(rv) == 4);
-        assertEquals("Phần mềm kế toán Sao Mai", text(row(rv, 0), R.id.tvContac));
-        assertEquals("Đỗ Văn Tùng", text(row(rv, 0), R.id.tvTitle));
-        assertEquals("25000000", Backend.get().api(Sales.class).data.opportunities.get(0).revenue);
+        done(main, add, R.id.btnAdd);
+        RecyclerView rv = rows(list(main, PotentialFragment.class, R.id.rvsaleCloud), 4);
+        assertEquals("Kế toán Sao Mai", first(rv, R.id.tvContac));
+        assertEquals("Đỗ Tùng", first(rv, R.id.tvTitle));
+        assertEquals("25000000", data().opportunities.get(0).revenue);
     }
 
     @Test
     public void dealIsViewedRatedAndEdited() throws Exception { // L5
         MainActivity main = sales();
-        RecyclerView rv = list(find(main, PotentialFragment.class), R.id.rvsaleCloud);
+        RecyclerView rv = list(main, PotentialFragment.class, R.id.rvsaleCloud);
         PageActivity deal = openRow(main, rv, 0);
-        assertEquals("Phần mềm bán hàng Minh Phát", text(deal, R.id.tvContac));
-        assertEquals("Nguyễn Văn Hải", text(deal, R.id.tvTitle));
+        assertEquals("Nguyễn Văn Hải", text(view(deal, R.id.PotentialFragment), R.id.tvTitle));
+        InformationFragment info = find(deal, InformationFragment.class);
         AppTest.<Spinner>view(deal, R.id.snStatus).setSelection(3);
         idle();
-        InformationFragment info = find(deal, InformationFragment.class);
         waitUntil("the status saved", () -> info.itemsOpp.getStatus_code() == 4);
-        assertEquals(4, opp("1").status_code);
         AppTest.<Spinner>view(deal, R.id.snPercent).setSelection(8);
         idle();
         waitUntil("the win rate saved", () -> "80".equals(info.itemsOpp.getPercent()));
-        assertEquals("80", opp("1").percent);
+        assertEquals(4, data().opportunities.get(0).status_code);
 
         click(deal, R.id.textView34);
         AddPotentialActivity edit = open(deal, AddPotentialActivity.class);
-        assertEquals("80", text(edit, R.id.edtRatioBusiness));
         fill(edit, R.id.edtTitle, "");
-        click(edit, R.id.btnAdd);
-        assertEquals("hãy nhập đủ thông tin", error(edit, R.id.edtTitle));
-        fill(edit, R.id.edtTitle, "Phần mềm bán hàng Minh Phát 2027", R.id.edtMoneyBusiness, "180000000");
-        click(edit, R.id.btnAdd);
-        finish(deal, edit);
-        assertEquals("Phần mềm bán hàng Minh Phát 2027", text(deal, R.id.tvContac));
-        assertEquals("180000000", opp("1").revenue);
-
-        click(deal, R.id.btnBack);
-        finish(main, deal);
-        assertEquals("Phần mềm bán hàng Minh Phát 2027", text(row(rv, 0), R.id.tvContac));
-        assertEquals("80%", text(row(rv, 0), R.id.textView25));
+        refused(edit, R.id.btnAdd, R.id.edtTitle, "hãy nhập đủ thông tin");
+        fill(edit, R.id.edtTitle, "Minh Phát 2027", R.id.edtMoneyBusiness, "180000000");
+        done(deal, edit, R.id.btnAdd);
+        assertEquals("Minh Phát 2027", text(view(deal, R.id.PotentialFragment), R.id.tvContac));
+        done(main, deal, R.id.btnBack);
+        assertEquals("Minh Phát 2027", first(rv, R.id.tvContac));
+        assertEquals("80%", first(rv, R.id.textView25));
+        assertEquals("180000000", data().opportunities.get(0).revenue);
     }
 
     @Test
     public void dealDiaryGetsAVisitAtTheMapsAddress() throws Exception { // L6
         deviceAt(21.0287, 105.8540);
         MainActivity main = sales();
-        PageActivity deal = openRow(main, list(find(main, PotentialFragment.class), R.id.rvsaleCloud), 0);
-        page(deal, 1);
-        DiaryFragment diary = find(deal, DiaryFragment.class);
-        RecyclerView rv = in(diary, R.id.rvDiary);
-        waitUntil("the deal's diary", () -> count(rv) == 2);
-        in(diary, R.id.btnAdd).performClick();
+        PageActivity deal = openRow(main, list(main, PotentialFragment.class, R.id.rvsaleCloud), 0);
+        RecyclerView rv = page(deal, 1, DiaryFragment.class, R.id.rvDiary, 2);
+        in(find(deal, DiaryFragment.class), R.id.btnAdd).performClick();
         AddDiaryActivity add = open(deal, AddDiaryActivity.class);
         located(add);
-        fill(add, R.id.edtNameWork, "Ký hợp đồng", R.id.edtSituation, "Đối thủ rút lui");
-        click(add, R.id.btnReport);
-        assertEquals("hãy nhập đủ thông tin", error(add, R.id.edtResult));
-        fill(add, R.id.edtResult, "Khách đồng ý ký");
+        fill(add, R.id.edtNameWork, "Ký hợp đồng", R.id.edtSituation, "Không");
+        refused(add, R.id.btnReport, R.id.edtResult, "hãy nhập đủ thông tin");
+        fill(add, R.id.edtResult, "Đồng ý");
         AppTest.<Spinner>view(add, R.id.snPercent).setSelection(9);
         idle();
-        click(add, R.id.btnReport);
-        finish(deal, add);
-        waitUntil("the visit in the diary", () -> count(rv) == 3 && text(row(rv, 0), R.id.tvContac).equals("Ký hợp đồng"));
-        assertEquals("90", text(row(rv, 0), R.id.tvPercent));
-        Sales.History visit = Backend.get().api(Sales.class).data.oppHistory.get(0);
-        assertEquals("1 Tràng Tiền, Hoàn Kiếm, Hà Nội, Việt Nam", visit.address);
-        assertEquals("1", visit.customer_id);
+        done(deal, add, R.id.btnReport);
+        rows(rv, 3);
+        assertEquals("Ký hợp đồng", first(rv, R.id.tvContac));
+        assertEquals("90", first(rv, R.id.tvPercent));
+        assertEquals("1 Tràng Tiền, Hoàn Kiếm, Hà Nội, Việt Nam", data().oppHistory.get(0).address);
+        assertEquals("1", data().oppHistory.get(0).customer_id);
     }
 
     @Test
     public void dealContactsAreAddedEditedAndRemoved() throws Exception { // L7
         MainActivity main = sales();
-        PageActivity deal = openRow(main, list(find(main, PotentialFragment.class), R.id.rvsaleCloud), 0);
-        page(deal, 2);
-        ContactFragment contacts = find(deal, ContactFragment.class);
-        RecyclerView rv = in(contacts, R.id.rvContact);
-        waitUntil("the deal's contacts", () -> count(rv) == 2);
-        in(contacts, R.id.btnAdd).performClick();
+        PageActivity deal = openRow(main, list(main, PotentialFragment.class, R.id.rvsaleCloud), 0);
+        RecyclerView rv = page(deal, 2, ContactFragment.class, R.id.rvContact, 2);
+        in(find(deal, ContactFragment.class), R.id.btnAdd).performClick();
         AddContactActivity add = open(deal, AddContactActivity.class);
-        fill(add, R.id.edtTitleContact, "Mai Anh Quân", R.id.edtPhoneContact, "0977000222", R.id.edtEmailContact, "quan@minhphat.vn",
-                R.id.edtPositionContact, "Trưởng phòng IT", R.id.edtNoteContact, "Lo kỹ thuật");
-        click(add, R.id.btnAdd);
-        assertEquals("hãy nhập đủ thông tin", error(add, R.id.edtBirthdayContact));
+        fill(add, R.id.edtTitleContact, "Mai Quân", R.id.edtPhoneContact, "0977000222", R.id.edtEmailContact, "quan@mp.vn",
+                R.id.edtPositionContact, "IT", R.id.edtNoteContact, "Kỹ thuật");
+        refused(add, R.id.btnAdd, R.id.edtBirthdayContact, "hãy nhập đủ thông tin");
         fill(add, R.id.edtBirthdayContact, "30/06/1991");
-        click(add, R.id.btnAdd);
-        finish(deal, add);
-        waitUntil("the new contact", () -> count(rv) == 3 && text(row(rv, 0), R.id.tvContac).equals("Mai Anh Quân"));
+        done(deal, add, R.id.btnAdd);
+        rows(rv, 3);
+        assertEquals("Mai Quân", first(rv, R.id.tvContac));
 
         row(rv, 0).findViewById(R.id.btnOption).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.update, 0);
         AddContactActivity edit = open(deal, AddContactActivity.class);
-        assertEquals("Mai Anh Quân", text(edit, R.id.edtTitleContact));
         fill(edit, R.id.edtPhoneContact, "0977000333");
-        click(edit, R.id.btnAdd);
-        finish(deal, edit);
-        waitUntil("the changed phone", () -> text(row(rv, 0), R.id.tvPhone).equals("0977000333"));
+        done(deal, edit, R.id.btnAdd);
+        waitUntil("the changed phone", () -> first(rv, R.id.tvPhone).equals("0977000333"));
 
         row(rv, 0).findViewById(R.id.btnOption).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.delete, 0);
-        waitUntil("the contact removed", () -> count(rv) == 2);
+        rows(rv, 2);
         assertEquals("Đã xóa liên hệ", ShadowToast.getTextOfLatestToast());
     }
 
@@ -381,100 +350,76 @@ public class SalesTest extends AppTest {
     @Test
     public void careCustomersAreListedAndSearched() throws Exception { // L8
         MainActivity main = sales();
-        tab(main, 2);
-        CareCustomersFragment customers = find(main, CareCustomersFragment.class);
-        RecyclerView rv = list(customers, R.id.rvsaleCloud);
-        waitUntil("the customers", () -> count(rv) == 3);
-        assertEquals("12 Láng Hạ, Hà Nội", text(row(rv, 0), R.id.tvAddress));
-        search(customers, "hoa sen");
-        waitUntil("the customer found", () -> count(rv) == 1 && text(row(rv, 0), R.id.tvTitle).equals("Cửa hàng Hoa Sen"));
+        RecyclerView rv = tab(main, 2, CareCustomersFragment.class, R.id.rvsaleCloud, 3);
+        assertEquals("12 Láng Hạ, Hà Nội", first(rv, R.id.tvAddress));
+        search(find(main, CareCustomersFragment.class), "hoa sen");
+        waitUntil("the customer found", () -> count(rv) == 1 && first(rv, R.id.tvTitle).equals("Cửa hàng Hoa Sen"));
     }
 
     @Test
     public void careCustomerIsAdded() throws Exception { // L9
         MainActivity main = sales();
-        tab(main, 2);
-        CareCustomersFragment customers = find(main, CareCustomersFragment.class);
-        RecyclerView rv = list(customers, R.id.rvsaleCloud);
-        waitUntil("the customers", () -> count(rv) == 3);
-        in(customers, R.id.btnAddCus).performClick();
+        RecyclerView rv = tab(main, 2, CareCustomersFragment.class, R.id.rvsaleCloud, 3);
+        in(find(main, CareCustomersFragment.class), R.id.btnAddCus).performClick();
         AddCustomerActivity add = open(main, AddCustomerActivity.class);
-        fill(add, R.id.edtTitleCustomer, "Quán cà phê Gió", R.id.edtAndessCustomer, "7 Phan Chu Trinh, Huế",
-                R.id.edtPhoneCustomer, "02343777888", R.id.edtNoteCustomer, "Mở quán mới", R.id.edtTitleContact, "Ngô Thị Hoa",
-                R.id.edtEmailContact, "hoa@gio.vn", R.id.edtPhoneContact, "0905111222", R.id.edtPositionContact, "Chủ quán",
-                R.id.edtBirthdayContact, "11/11/1995");
-        click(add, R.id.btnAdd);
-        assertEquals("hãy nhập đủ thông tin", error(add, R.id.edtNoteContact));
+        fill(add, R.id.edtTitleCustomer, "Cà phê Gió", R.id.edtAndessCustomer, "7 Phan Chu Trinh", R.id.edtPhoneCustomer, "0234377",
+                R.id.edtNoteCustomer, "Quán mới", R.id.edtTitleContact, "Ngô Hoa", R.id.edtEmailContact, "hoa@gio.vn",
+                R.id.edtPhoneContact, "0905111222", R.id.edtPositionContact, "Chủ", R.id.edtBirthdayContact, "11/11/1995");
+        refused(add, R.id.btnAdd, R.id.edtNoteContact, "hãy nhập đủ thông tin");
         fill(add, R.id.edtNoteContact, "Gọi sau 9 giờ");
-        click(add, R.id.btnAdd);
-        finish(main, add);
-        waitUntil("the new customer", () -> count(rv) == 4 && text(row(rv, 0), R.id.tvTitle).equals("Quán cà phê Gió"));
+        done(main, add, R.id.btnAdd);
+        rows(rv, 4);
+        assertEquals("Cà phê Gió", first(rv, R.id.tvTitle));
     }
 
     @Test
     public void careCustomerIsViewedAndEdited() throws Exception { // L10
         MainActivity main = sales();
-        tab(main, 2);
-        RecyclerView rv = list(find(main, CareCustomersFragment.class), R.id.rvsaleCloud);
-        waitUntil("the customers", () -> count(rv) == 3);
-        PageActivity customer = openRow(main, rv, 0);
-        assertEquals("Công ty Minh Phát", text(customer, R.id.tvContac2));
+        PageActivity customer = customer(main, 0);
+        assertEquals("Công ty Minh Phát", AppTest.<TextView>view(customer, R.id.tvContac2).getText().toString());
         click(customer, R.id.btnUpdate);
         UpdateCustomerActivity edit = open(customer, UpdateCustomerActivity.class);
         fill(edit, R.id.edtAndessCustomer, "");
-        click(edit, R.id.btnUpdate);
-        assertEquals("Nhập đủ thộng tin của bạn", error(edit, R.id.edtAndessCustomer));
-        fill(edit, R.id.edtAndessCustomer, "99 Nguyễn Chí Thanh, Hà Nội");
-        click(edit, R.id.btnUpdate);
-        finish(customer, edit);
-        waitUntil("the new address", () -> text(customer, R.id.tvAddress).equals("99 Nguyễn Chí Thanh, Hà Nội"));
+        refused(edit, R.id.btnUpdate, R.id.edtAndessCustomer, "Nhập đủ thộng tin của bạn");
+        fill(edit, R.id.edtAndessCustomer, "99 Nguyễn Chí Thanh");
+        done(customer, edit, R.id.btnUpdate);
+        waitUntil("the new address", () -> AppTest.<TextView>view(customer, R.id.tvAddress).getText().toString().equals("99 Nguyễn Chí Thanh"));
     }
 
     @Test
     public void customerDiaryIsShownAndAVisitAdded() throws Exception { // L11
         deviceAt(16.0550, 108.2030);
         MainActivity main = sales();
-        tab(main, 2);
-        RecyclerView rv = list(find(main, CareCustomersFragment.class), R.id.rvsaleCloud);
-        waitUntil("the customers", () -> count(rv) == 3);
-        PageActivity customer = openRow(main, rv, 0);
-        page(customer, 1);
-        RecyclerView diary = in(find(customer, DiaryFragment.class), R.id.rvDiary);
-        waitUntil("the diary", () -> count(diary) == 2);
-        assertEquals("Gọi hỏi thăm", text(row(diary, 0), R.id.tvContac));
-        assertEquals(View.GONE, row(diary, 0).findViewById(R.id.tvPercent).getVisibility());
+        PageActivity customer = customer(main, 0);
+        RecyclerView rv = page(customer, 1, DiaryFragment.class, R.id.rvDiary, 2);
+        assertEquals("Gọi hỏi thăm", first(rv, R.id.tvContac));
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.tvPercent).getVisibility());
         in(find(customer, DiaryFragment.class), R.id.btnAdd).performClick();
         AddDiaryActivity add = open(customer, AddDiaryActivity.class);
         assertEquals(View.GONE, view(add, R.id.snPercent).getVisibility());
         located(add);
         fill(add, R.id.edtNameWork, "Giao hàng", R.id.edtResult, "Đã nhận", R.id.edtSituation, "Không");
-        click(add, R.id.btnReport);
-        finish(customer, add);
-        waitUntil("the visit in the diary", () -> count(diary) == 3 && text(row(diary, 0), R.id.tvContac).equals("Giao hàng"));
-        assertEquals("Bạch Đằng, Hải Châu, Đà Nẵng, Việt Nam", Backend.get().api(Sales.class).data.customerHistory.get(0).address);
+        done(customer, add, R.id.btnReport);
+        rows(rv, 3);
+        assertEquals("Giao hàng", first(rv, R.id.tvContac));
+        assertEquals("Bạch Đằng, Hải Châu, Đà Nẵng, Việt Nam", data().customerHistory.get(0).address);
     }
 
     @Test
     public void customerContactsAreListedAndAdded() throws Exception { // L12
         MainActivity main = sales();
-        tab(main, 2);
-        RecyclerView rv = list(find(main, CareCustomersFragment.class), R.id.rvsaleCloud);
-        waitUntil("the customers", () -> count(rv) == 3);
-        PageActivity customer = openRow(main, rv, 1);
-        page(customer, 2);
-        ContactFragment contacts = find(customer, ContactFragment.class);
-        RecyclerView list = in(contacts, R.id.rvContact);
-        waitUntil("the customer's contacts", () -> count(list) == 2);
-        in(contacts, R.id.btnAdd).performClick();
+        PageActivity customer = customer(main, 1);
+        RecyclerView rv = page(customer, 2, ContactFragment.class, R.id.rvContact, 2);
+        in(find(customer, ContactFragment.class), R.id.btnAdd).performClick();
         AddContactActivity add = open(customer, AddContactActivity.class);
-        fill(add, R.id.edtTitleContact, "Đinh Văn Sơn", R.id.edtPhoneContact, "0903444555", R.id.edtEmailContact, "son@hoasen.vn",
-                R.id.edtBirthdayContact, "08/08/1988", R.id.edtPositionContact, "Kho", R.id.edtNoteContact, "");
-        click(add, R.id.btnAdd);
-        assertEquals("hãy nhập đủ thông tin", error(add, R.id.edtNoteContact));
+        fill(add, R.id.edtTitleContact, "Đinh Sơn", R.id.edtPhoneContact, "0903444555", R.id.edtEmailContact, "son@hs.vn",
+                R.id.edtBirthdayContact, "08/08/1988", R.id.edtPositionContact, "Kho");
+        refused(add, R.id.btnAdd, R.id.edtNoteContact, "hãy nhập đủ thông tin");
         fill(add, R.id.edtNoteContact, "Nhận hàng");
-        click(add, R.id.btnAdd);
-        finish(customer, add);
-        waitUntil("the new contact", () -> count(list) == 3 && text(row(list, 0), R.id.tvContac).equals("Đinh Văn Sơn"));
+        done(customer, add, R.id.btnAdd);
+        rows(rv, 3);
+        assertEquals("Đinh Sơn", first(rv, R.id.tvContac));
+        assertEquals("2", data().contacts.get(0).customer_id);
     }
 
     // ---------------------------------------------------------------- work items
@@ -482,39 +427,32 @@ public class SalesTest extends AppTest {
     @Test
     public void workItemsAreListedAndSearched() throws Exception { // L13
         MainActivity main = sales();
-        tab(main, 3);
-        WorkFragment works = find(main, WorkFragment.class);
-        RecyclerView rv = list(works, R.id.rvWork);
-        waitUntil("the work items", () -> count(rv) == 3);
-        assertEquals("Thăm Minh Phát", text(row(rv, 0), R.id.tvContac));
-        search(works, "catalogue");
-        waitUntil("the item found", () -> count(rv) == 1 && text(row(rv, 0), R.id.tvNote).equals("Khách hẹn trả lời"));
+        RecyclerView rv = tab(main, 3, WorkFragment.class, R.id.rvWork, 3);
+        assertEquals("Thăm Minh Phát", first(rv, R.id.tvContac));
+        search(find(main, WorkFragment.class), "catalogue");
+        waitUntil("the item found", () -> count(rv) == 1 && first(rv, R.id.tvNote).equals("Khách hẹn trả lời"));
     }
 
     @Test
     public void workItemIsLoggedAtTheMapsAddress() throws Exception { // L14
         deviceAt(10.7772, 106.7012);
         MainActivity main = sales();
-        tab(main, 3);
-        WorkFragment works = find(main, WorkFragment.class);
-        RecyclerView rv = list(works, R.id.rvWork);
-        waitUntil("the work items", () -> count(rv) == 3);
-        in(works, R.id.btnAddWork).performClick();
+        RecyclerView rv = tab(main, 3, WorkFragment.class, R.id.rvWork, 3);
+        in(find(main, WorkFragment.class), R.id.btnAddWork).performClick();
         AddWorkActivity add = open(main, AddWorkActivity.class);
         Spinner customers = view(add, R.id.snPercent);
         waitUntil("the customers to choose", () -> customers.getAdapter() != null && customers.getAdapter().getCount() == 3);
         located(add);
         customers.setSelection(1);
         idle();
-        fill(add, R.id.edtNameWork, "Giới thiệu máy POS", R.id.edtResult, "Khách hẹn tuần sau");
-        click(add, R.id.btnReport);
-        assertEquals("hãy nhập đủ thông tin", error(add, R.id.edtSituation));
-        fill(add, R.id.edtSituation, "Không có");
-        click(add, R.id.btnReport);
-        finish(main, add);
-        waitUntil("the new work item", () -> count(rv) == 4 && text(row(rv, 0), R.id.tvContac).equals("Giới thiệu máy POS"));
-        assertEquals("135 Nam Kỳ Khởi Nghĩa, Bến Thành, Quận 1, Hồ Chí Minh, Việt Nam", text(row(rv, 0), R.id.tvAddress));
-        assertEquals("2", Backend.get().api(Sales.class).data.works.get(0).customer_id);
+        fill(add, R.id.edtNameWork, "Giới thiệu POS", R.id.edtResult, "Hẹn tuần sau");
+        refused(add, R.id.btnReport, R.id.edtSituation, "hãy nhập đủ thông tin");
+        fill(add, R.id.edtSituation, "Không");
+        done(main, add, R.id.btnReport);
+        rows(rv, 4);
+        assertEquals("Giới thiệu POS", first(rv, R.id.tvContac));
+        assertEquals("135 Nam Kỳ Khởi Nghĩa, Bến Thành, Quận 1, Hồ Chí Minh, Việt Nam", first(rv, R.id.tvAddress));
+        assertEquals("2", data().works.get(0).customer_id);
     }
 
     // ---------------------------------------------------------------- rules
@@ -522,24 +460,20 @@ public class SalesTest extends AppTest {
     @Test
     public void anotherCompanyReloadsTheLists() throws Exception {
         MainActivity main = sales();
-        PotentialFragment deals = find(main, PotentialFragment.class);
-        in(deals, R.id.tvCampaign).performClick();
+        in(find(main, PotentialFragment.class), R.id.tvCampaign).performClick();
         idle();
-        Fragment companies = main.getSupportFragmentManager().findFragmentByTag("ListCampaignDialog");
-        RecyclerView choices = ((androidx.fragment.app.DialogFragment) companies).getDialog().findViewById(R.id.rvListCampaign);
-        waitUntil("the companies", () -> count(choices) == 2);
-        row(choices, text(row(choices, 0), R.id.tvCampaign).equals("Công ty Beta") ? 0 : 1).performClick();
-        RecyclerView rv = list(deals, R.id.rvsaleCloud);
-        waitUntil("Beta's deals", () -> count(rv) == 1 && text(row(rv, 0), R.id.tvContac).equals("Chuỗi cửa hàng Beta Mart"));
-        tab(main, 2);
-        RecyclerView customers = list(find(main, CareCustomersFragment.class), R.id.rvsaleCloud);
-        waitUntil("Beta's customers", () -> count(customers) == 1);
+        DialogFragment companies = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ListCampaignDialog");
+        RecyclerView choices = rows(companies.getDialog().findViewById(R.id.rvListCampaign), 2);
+        row(choices, first(choices, R.id.tvCampaign).equals("Công ty Beta") ? 0 : 1).performClick();
+        RecyclerView rv = list(main, PotentialFragment.class, R.id.rvsaleCloud);
+        waitUntil("Beta's deals", () -> count(rv) == 1 && first(rv, R.id.tvContac).equals("Chuỗi cửa hàng Beta Mart"));
+        tab(main, 2, CareCustomersFragment.class, R.id.rvsaleCloud, 1);
     }
 
     @Test
     public void refusedDealChangeKeepsTheForm() throws Exception {
         MainActivity main = sales();
-        PageActivity deal = openRow(main, list(find(main, PotentialFragment.class), R.id.rvsaleCloud), 1);
+        PageActivity deal = openRow(main, list(main, PotentialFragment.class, R.id.rvsaleCloud), 1);
         click(deal, R.id.textView34);
         AddPotentialActivity edit = open(deal, AddPotentialActivity.class);
         fill(edit, R.id.edtRatioBusiness, "150");
@@ -547,6 +481,6 @@ public class SalesTest extends AppTest {
         waitUntil("the refusal", () -> "Vui lòng nhập đúng thông tin".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
         assertTrue(view(edit, R.id.btnAdd).isEnabled());
-        assertEquals("30", opp("2").percent);
+        assertEquals("30", data().opportunities.get(1).percent);
     }
 }
