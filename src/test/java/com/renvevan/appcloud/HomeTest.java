@@ -88,7 +88,7 @@ public class HomeTest extends AppTest {
     /** A stored company is kept; none, or an id ending in "0", is replaced by the first one. */
     @Test
     public void storedCompanyRule() throws Exception {
-        next(LoginTest.signIn("0901000002", "matkhau2"), MainActivity.class);
+        home("0901000002", "matkhau2");
         SharePreferencesManager prefs = SharePreferencesManager.getInstance();
         prefs.setValue(SPEnum.company_id, "12");
         prefs.setValue(SPEnum.title_company, "Công ty Beta");
