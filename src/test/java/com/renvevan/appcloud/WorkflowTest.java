@@ -187,9 +187,10 @@ public class WorkflowTest extends AppTest {
         assertTrue(d.isFinishing());
     }
 
-    static void start(DetailWorkflowActivity d) {
+    static void start(DetailWorkflowActivity d, String id) {
         click(d, R.id.btnStartWork);
-        waitUntil("work to start", () -> view(d, R.id.ctStopWork).getVisibility() == View.VISIBLE);
+        waitUntil("work to start", () -> view(d, R.id.ctStopWork).getVisibility() == View.VISIBLE
+                && task(id).stack.equals("working"));
     }
 
     @Test
@@ -197,8 +198,7 @@ public class WorkflowTest extends AppTest {
         MainActivity main = home("0901000001", "matkhau1");
         WorkflowFragment f = workflow(main);
         DetailWorkflowActivity d = detail(main, page(f, 0), "Họp với đối tác");
-        start(d);
-        assertEquals("working", task("5").stack);
+        start(d, "5");
         waitUntil("the timer", () -> text(d, R.id.tvTime).matches("00:0[2-9]"));
         // back on the list, the card shows the task being worked on, and reopens it
         d.onBackPressed();
@@ -224,8 +224,7 @@ public class WorkflowTest extends AppTest {
         notices.getChildAt(0).performClick();
         DetailWorkflowActivity d = next(main, DetailWorkflowActivity.class);
         waitUntil("the task's detail", () -> "Chuẩn bị báo giá".equals(text(d, R.id.tvTileWork)));
-        start(d);
-        waitUntil("work to start", () -> task("1").stack.equals("working"));
+        start(d, "1");
     }
 
     @Test
@@ -241,7 +240,7 @@ public class WorkflowTest extends AppTest {
     @Test
     public void moveATaskToTheNextStep() throws Exception {
         DetailWorkflowActivity d = detail("Chuẩn bị báo giá");
-        start(d);
+        start(d, "1");
         click(d, R.id.btnNextWork);
         waitUntil("the next step", () -> "Duyệt báo giá".equals(text(d, R.id.textView45)));
         assertEquals("Đã chuyển sang bước Duyệt báo giá", toast());
@@ -255,7 +254,7 @@ public class WorkflowTest extends AppTest {
     public void backToThePreviousStep() throws Exception {
         MainActivity main = home("0901000001", "matkhau1");
         DetailWorkflowActivity d = detail(main, tab(workflow(main), 1), "Gặp khách hàng");
-        start(d);
+        start(d, "2");
         click(d, R.id.btnBackWork);
         waitUntil("the previous step", () -> "Đặt lịch hẹn".equals(text(d, R.id.textView45)));
         assertEquals("21", task("2").step_id);
@@ -264,7 +263,7 @@ public class WorkflowTest extends AppTest {
     @Test
     public void theLastStepEndsTheTaskAndTheFirstHasNoWayBack() throws Exception {
         DetailWorkflowActivity d = detail("Họp với đối tác");
-        start(d);
+        start(d, "5");
         assertFalse(view(d, R.id.btnBackWork).isEnabled());
         click(d, R.id.btnNextWork);
         waitUntil("the end", () -> "Công việc đã hoàn thành".equals(toast()));
