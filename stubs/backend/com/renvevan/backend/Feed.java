@@ -115,6 +115,10 @@ public class Feed implements Backend.Api {
         return ok(parent == null ? "Đã đăng bài viết" : "Đã gửi bình luận", "item", item(p));
     }
 
+    public List<Post> posts() {
+        return posts;
+    }
+
     private Object like(Backend.Request r, boolean like) {
         Accounts.Account a = r.user();
         if (a == null) {

@@ -26,6 +26,8 @@ import com.karumi.dexter.DexterActivity;
 import com.renvevan.appcloud.ui.main.MainActivity;
 import com.renvevan.appcloud.ui.thread.ThreadDetailActivity;
 import com.renvevan.appcloud.ui.thread.ThreadFragment;
+import com.renvevan.backend.Backend;
+import com.renvevan.backend.Feed;
 import com.renvevan.nssocialfeed.customviews.NSAttachImageBox;
 import com.renvevan.nssocialfeed.ui.DialogShowImage;
 import com.zhihu.matisse.Matisse;
@@ -44,6 +46,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Area E: the company newsfeed, posts with photos, likes, comments, the photo viewer, deleting a post. */
 public class FeedTest extends AppTest {
@@ -143,6 +146,10 @@ public class FeedTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(PHOTO), fetch(url));
     }
 
+    static List<Integer> likes() {
+        return Backend.get().api(Feed.class).posts().get(0).likes;
+    }
+
     @Test
     public void likeAndUnlikeAPost() throws Exception {
         MainActivity main = home("0901000001", "matkhau1");
@@ -150,9 +157,11 @@ public class FeedTest extends AppTest {
         assertEquals("2 lượt thích", text(row(list, 0), R.id.tvSizeLike));
         row(list, 0).findViewById(R.id.btnLovePost).performClick();
         assertEquals("1 lượt thích", text(row(list, 0), R.id.tvSizeLike));
+        waitUntil("the unlike", () -> likes().size() == 1);
         refresh(main);
         assertEquals("1 lượt thích", text(row(list, 0), R.id.tvSizeLike));
         row(list, 0).findViewById(R.id.btnLovePost).performClick();
+        waitUntil("the like", () -> likes().size() == 2);
         refresh(main);
         assertEquals("2 lượt thích", text(row(list, 0), R.id.tvSizeLike));
     }
