@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /** Area K: my tasks by schedule, a task's steps, work time and comments, projects and new tasks. */
 public class WorkflowTest extends AppTest {
@@ -85,7 +86,8 @@ public class WorkflowTest extends AppTest {
     static WorkflowFragment workflow(MainActivity main) {
         openApp(main, "Công việc");
         WorkflowFragment f = (WorkflowFragment) main.getSupportFragmentManager().findFragmentByTag("WorkflowFragment");
-        waitUntil("the task lists", () -> f.getView() != null && !tasks(page(f, 0)).isEmpty() && !tasks(page(f, 3)).isEmpty());
+        waitUntil("the task lists", () -> f.getView() != null
+                && IntStream.range(0, 4).noneMatch(tab -> tasks(page(f, tab)).isEmpty()));
         return f;
     }
 
