@@ -37,6 +37,12 @@ public class Accounts implements Backend.Api {
         public String title;
         public String avatar;
 
+        /** The company of that id when this account is one of its members, else null. */
+        public Company company(String companyId) {
+            Company c = Backend.get().api(Accounts.class).companies.get(companyId);
+            return c != null && c.members.contains(id) ? c : null;
+        }
+
         /** 2 while the title is missing, then 3 while the password is, else 0. */
         int code() {
             return isEmpty(title) ? 2 : isEmpty(password) ? 3 : 0;
@@ -184,10 +190,7 @@ public class Accounts implements Backend.Api {
     }
 
     private Object updateTitle(Backend.Request r) {
-        Account a = byToken(r.p("token"));
-        if (a == null) {
-            return Backend.badToken();
-        }
+        Account a = r.user();
         if (!r.has("title")) {
             return error("Nhập tên hiển thị");
         }

@@ -110,9 +110,6 @@ public class Ask implements Backend.Api {
 
     private Object checkIn(Backend.Request r) {
         Accounts.Account user = r.user();
-        if (user == null) {
-            return Backend.badToken();
-        }
         Attendee a = attendees.get(r.p("code"));
         if (a == null || a.event_id != r.i("event_id", -1)) {
             return error("Mã khách mời không tồn tại");

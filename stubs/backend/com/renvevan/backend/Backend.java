@@ -182,7 +182,11 @@ public final class Backend {
             }
             Object result;
             synchronized (this) {
-                result = handler.handle(request);
+                try {
+                    result = handler.handle(request);
+                } catch (Refused refused) {
+                    result = refused.answer;
+                }
             }
             reply(exchange, 200, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
@@ -292,6 +296,16 @@ public final class Backend {
 
     public interface Handler {
         Object handle(Request request) throws Exception;
+    }
+
+    /** Ends a request with the answer, from a check below its handler, such as {@link Request#user()}. */
+    static final class Refused extends RuntimeException {
+        final Object answer;
+
+        Refused(Object answer) {
+            super(null, null, false, false);
+            this.answer = answer;
+        }
     }
 
     /** A request as the handlers read it: form, query and multipart fields, files, headers. */
@@ -410,9 +424,22 @@ public final class Backend {
             return !p(name).trim().isEmpty();
         }
 
-        /** The signed-in account that the "token" field names, or null. */
+        /** The signed-in account that the "token" field names; an unknown token ends the request with {@link Backend#badToken()}. */
         public Accounts.Account user() {
-            return Backend.get().api(Accounts.class).byToken(p("token"));
+            Accounts.Account a = Backend.get().api(Accounts.class).byToken(p("token"));
+            if (a == null) {
+                throw new Refused(badToken());
+            }
+            return a;
+        }
+
+        /** The company the field names, when the user is one of its members; any other ends the request. */
+        public Accounts.Company company(String field) {
+            Accounts.Company c = user().company(p(field));
+            if (c == null) {
+                throw new Refused(error("Bạn không thuộc công ty này"));
+            }
+            return c;
         }
     }
 

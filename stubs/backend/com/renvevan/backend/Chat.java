@@ -102,9 +102,6 @@ public class Chat implements Backend.Api {
 
     private Object myThreads(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         String kw = r.p("kw").trim().toLowerCase(Locale.ROOT);
         List<Conversation> mine = new ArrayList<>();
         for (Conversation c : conversations) {
@@ -123,9 +120,6 @@ public class Chat implements Backend.Api {
     /** One page of messages, newest page first; each page in time order, as the list adds it. */
     private Object conversation(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Conversation c = find(r.p("thread_id"), a.id);
         if (c == null) {
             return error("Không tìm thấy hội thoại");
@@ -142,9 +136,6 @@ public class Chat implements Backend.Api {
     /** userids: "2" or "2, 3"; a one-to-one conversation that exists already is answered again. */
     private Object create(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Set<String> members = new LinkedHashSet<>();
         members.add(a.id);
         for (String id : r.p("userids").split(",")) {
@@ -179,9 +170,6 @@ public class Chat implements Backend.Api {
 
     private Object rename(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Conversation c = find(r.p("thread_id"), a.id);
         if (c == null) {
             return error("Không tìm thấy hội thoại");
@@ -196,9 +184,6 @@ public class Chat implements Backend.Api {
     /** Removes the conversation from the user's list; the other members keep it. */
     private Object remove(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Conversation c = find(r.p("thread_id"), a.id);
         if (c == null) {
             return error("Không tìm thấy hội thoại");

@@ -82,12 +82,6 @@ public class Checkin implements Backend.Api {
         b.route("checkin", "gps/read/mobile_history", this::history);
     }
 
-    /** The company of the field, if the user is one of its members. */
-    private static Accounts.Company company(Accounts.Account a, String id) {
-        Accounts.Company c = Backend.get().api(Accounts.class).companies().get(id);
-        return c != null && c.members.contains(a.id) ? c : null;
-    }
-
     /** The user's check-in of today in the company, or null. */
     private Record today(Accounts.Account a, String company) {
         String day = LocalDateTime.now(clock).format(TIME).substring(0, 10);
@@ -102,12 +96,7 @@ public class Checkin implements Backend.Api {
     /** code 1: checked in today and not yet out (the app then offers check-out), else 0. */
     private Object status(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (company(a, r.p("company_id")) == null) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("company_id");
         Record rec = today(a, r.p("company_id"));
         Map<String, Object> m = ok("");
         m.put("code", rec != null && rec.checkout.isEmpty() ? 1 : 0);
@@ -115,13 +104,7 @@ public class Checkin implements Backend.Api {
     }
 
     private Object locations(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (company(a, r.p("team_id")) == null) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("team_id");
         List<Map<String, Object>> items = new ArrayList<>();
         for (Place p : places) {
             if (p.company_id.equals(r.p("team_id"))) {
@@ -133,13 +116,7 @@ public class Checkin implements Backend.Api {
 
     private Object checkIn(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        String company = r.p("company_id");
-        if (company(a, company) == null) {
-            return error("Bạn không thuộc công ty này");
-        }
+        String company = r.company("company_id").id;
         if (!r.has("lat") || !r.has("lng")) {
             return error("Chưa xác định được vị trí của bạn");
         }
@@ -183,12 +160,7 @@ public class Checkin implements Backend.Api {
 
     private Object checkOut(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (company(a, r.p("company_id")) == null) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("company_id");
         Record rec = today(a, r.p("company_id"));
         if (rec == null || !rec.checkout.isEmpty()) {
             return error("Bạn chưa check-in ca làm việc nào để check-out");
@@ -205,9 +177,6 @@ public class Checkin implements Backend.Api {
 
     private Object updateNote(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Record rec = null;
         for (Record x : records) {
             if (x.id == r.i("check_id", -1) && x.user_id.equals(a.id)) {
@@ -233,13 +202,7 @@ public class Checkin implements Backend.Api {
     /** The user's check-ins in the company, newest first. */
     private Object history(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        Accounts.Company c = company(a, r.p("company_id"));
-        if (c == null) {
-            return error("Bạn không thuộc công ty này");
-        }
+        Accounts.Company c = r.company("company_id");
         List<Map<String, Object>> items = new ArrayList<>();
         for (Record rec : records) {
             if (rec.user_id.equals(a.id) && rec.company_id.equals(c.id)) {

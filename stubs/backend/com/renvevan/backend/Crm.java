@@ -51,20 +51,8 @@ public class Crm implements Backend.Api {
         b.route("crm", "customer/contact/create", this::create);
     }
 
-    /** The company of team_id when the user is one of its members. */
-    private static Accounts.Company company(Accounts.Account me, String teamId) {
-        Accounts.Company c = Backend.get().api(Accounts.class).companies().get(teamId);
-        return c != null && c.members.contains(me.id) ? c : null;
-    }
-
     private Object list(Backend.Request r) {
-        Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
-        if (company(me, r.p("team_id")) == null) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("team_id");
         List<Map<String, Object>> data = new ArrayList<>();
         for (Customer c : customers) {
             if (c.team_id.equals(r.p("team_id")) && Team.matches(r.p("query"), c.name, c.phone, c.email)) {
@@ -76,11 +64,8 @@ public class Crm implements Backend.Api {
 
     private Object detail(Backend.Request r) {
         Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
         for (Customer c : customers) {
-            if (c.id.equals(r.p("customer_id")) && company(me, c.team_id) != null) {
+            if (c.id.equals(r.p("customer_id")) && me.company(c.team_id) != null) {
                 return ok("", "item", map("id", c.id, "name", c.name, "phone", c.phone, "type", c.type,
                         "uniqid", "KH" + c.id, "address", c.address, "email", c.email, "note", c.note,
                         "create_at", c.create_at, "idcode", c.idcode, "job_title", c.job_title, "contact", c.contact));
@@ -90,13 +75,7 @@ public class Crm implements Backend.Api {
     }
 
     private Object create(Backend.Request r) {
-        Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
-        if (company(me, r.p("team_id")) == null) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("team_id");
         boolean person = r.p("type").equals("invidual");
         if (!person && !r.p("type").equals("enterprise")) {
             return error("Loại khách hàng không hợp lệ");

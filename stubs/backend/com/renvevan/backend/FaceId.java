@@ -74,14 +74,7 @@ public class FaceId implements Backend.Api {
 
     /** Every call names a company (team_id) that the signed-in user belongs to. */
     private static Object call(Backend.Request r, CompanyHandler handler) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        Accounts.Company c = Backend.get().api(Accounts.class).companies().get(r.p("team_id"));
-        if (c == null || !c.members.contains(a.id)) {
-            return error("Bạn không thuộc công ty này");
-        }
+        Accounts.Company c = r.company("team_id");
         return handler.handle(r, c);
     }
 

@@ -58,15 +58,12 @@ public class Feed implements Backend.Api {
     /** company "" is every company of the user. */
     private Object newsfeed(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (r.has("company") && !member(a, r.p("company"))) {
+        if (r.has("company") && a.company(r.p("company")) == null) {
             return error("Bạn không thuộc công ty này");
         }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Post p : posts) {
-            if (member(a, p.company) && (!r.has("company") || p.company.equals(r.p("company")))
+            if (a.company(p.company) != null && (!r.has("company") || p.company.equals(r.p("company")))
                     && (!r.has("app") || p.app.equals(r.p("app"))) && (!r.has("identify") || p.identify.equals(r.p("identify")))) {
                 items.add(item(p));
             }
@@ -81,14 +78,11 @@ public class Feed implements Backend.Api {
     /** A post (form or multipart with file[]), or with sub_id a comment on that post. */
     private Object write(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Post parent = r.has("sub_id") ? find(r.p("sub_id"), a) : null;
         if (r.has("sub_id") && parent == null) {
             return error("Không tìm thấy bài viết");
         }
-        if (parent == null && !member(a, r.p("company"))) {
+        if (parent == null && a.company(r.p("company")) == null) {
             return error("Vui lòng chọn công ty làm việc");
         }
         if (!r.has("content") && r.files.isEmpty()) {
@@ -121,9 +115,6 @@ public class Feed implements Backend.Api {
 
     private Object like(Backend.Request r, boolean like) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Post p = find(r.p("postid"), a);
         if (p == null) {
             return error("Không tìm thấy bài viết");
@@ -138,9 +129,6 @@ public class Feed implements Backend.Api {
 
     private Object delete(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Post p = find(r.p("postid"), a);
         if (p == null || !posts.contains(p)) {
             return error("Không tìm thấy bài viết");
@@ -154,15 +142,10 @@ public class Feed implements Backend.Api {
 
     // ---------------------------------------------------------------- helpers
 
-    private static boolean member(Accounts.Account a, String company) {
-        Accounts.Company c = Backend.get().api(Accounts.class).companies().get(company);
-        return c != null && c.members.contains(a.id);
-    }
-
     /** A post or comment of one of the user's companies. */
     private Post find(String id, Accounts.Account a) {
         for (Post p : posts) {
-            if (member(a, p.company)) {
+            if (a.company(p.company) != null) {
                 if (p.id.equals(id)) {
                     return p;
                 }

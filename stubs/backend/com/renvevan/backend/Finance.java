@@ -86,8 +86,7 @@ public class Finance implements Backend.Api {
     /** The fund of that id in a company of the token's user, or null. */
     private Fund fund(Accounts.Account a, String id) {
         Fund f = funds.get(id);
-        Accounts.Company c = f == null ? null : Backend.get().api(Accounts.class).companies().get(f.team_id);
-        return c != null && c.members.contains(a.id) ? f : null;
+        return f != null && a.company(f.team_id) != null ? f : null;
     }
 
     private static long amount(String text) {
@@ -99,10 +98,7 @@ public class Finance implements Backend.Api {
     }
 
     private Object funds(Backend.Request r) {
-        Map<String, Object> refused = Inventory.refuse(r);
-        if (refused != null) {
-            return refused;
-        }
+        r.company("team_id");
         List<Fund> list = new ArrayList<>();
         for (Fund f : funds.values()) {
             if (f.team_id.equals(r.p("team_id"))) {
@@ -113,10 +109,7 @@ public class Finance implements Backend.Api {
     }
 
     private Object topics(Backend.Request r) {
-        Map<String, Object> refused = Inventory.refuse(r);
-        if (refused != null) {
-            return refused;
-        }
+        r.company("team_id");
         int mode = r.i("mode", 0);
         if (mode != 1 && mode != 2) {
             return error("Loại giao dịch không hợp lệ");
@@ -161,9 +154,6 @@ public class Finance implements Backend.Api {
     /** side 1: a receipt (adds), 2: a payment (subtracts); topic is one of that mode. */
     private Object inout(Backend.Request r, int side) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Fund f = fund(a, r.p("fund_id"));
         if (f == null) {
             return error("Không tìm thấy tài khoản");
@@ -186,9 +176,6 @@ public class Finance implements Backend.Api {
 
     private Object exchange(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Fund from = fund(a, r.p("fund_id"));
         Fund to = fund(a, r.p("fund_target_id"));
         if (from == null || to == null || !from.team_id.equals(to.team_id)) {
@@ -215,9 +202,6 @@ public class Finance implements Backend.Api {
     /** start, end: "yyyy-MM-dd'T'HH:mm:ssZ"; their days bound the list, both included. */
     private Object history(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Fund f = fund(a, r.p("fund_id"));
         if (f == null) {
             return error("Không tìm thấy tài khoản");
@@ -247,10 +231,7 @@ public class Finance implements Backend.Api {
 
     /** A URL on the file store for the picture: the app PUTs it there, then sends it with the transaction. */
     private Object uploadKey(Backend.Request r) {
-        Map<String, Object> refused = Inventory.refuse(r);
-        if (refused != null) {
-            return refused;
-        }
+        r.company("team_id");
         if (!r.has("file_name")) {
             return error("Thiếu tên tệp");
         }

@@ -59,9 +59,6 @@ public class Home implements Backend.Api {
 
     private Object companies(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Accounts.Company c : Backend.get().api(Accounts.class).companies().values()) {
             if (c.members.contains(a.id)) {
@@ -73,14 +70,7 @@ public class Home implements Backend.Api {
 
     /** Every company has the same apps installed; a company the user is not in has none. */
     private Object installed(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        Accounts.Company c = Backend.get().api(Accounts.class).companies().get(r.p("team_id"));
-        if (c == null || !c.members.contains(a.id)) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("team_id");
         return ok("", "items", apps, "index", apps.size());
     }
 
@@ -105,17 +95,11 @@ public class Home implements Backend.Api {
 
     private Object count(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         return ok("", "count", unread(a.id), "items", new ArrayList<>());
     }
 
     private Object notices(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Notice n : mine(a)) {
             Accounts.Account sender = Backend.get().api(Accounts.class).account(n.sender);
@@ -131,9 +115,6 @@ public class Home implements Backend.Api {
 
     private Object read(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         for (Notice n : mine(a)) {
             if (n.id.equals(r.p("id"))) {
                 n.readed = true;
@@ -144,9 +125,7 @@ public class Home implements Backend.Api {
     }
 
     private Object registerDevice(Backend.Request r) {
-        if (r.user() == null) {
-            return Backend.badToken();
-        }
+        r.user(); // refuses an unknown token
         devices.put(r.p("token"), map("device_type", r.p("device_type"), "device_token", r.p("device_token"),
                 "device_info", r.p("device_info")));
         return ok("Đã đăng ký thiết bị");

@@ -84,16 +84,6 @@ public class Inventory implements Backend.Api {
         b.route("delivery", "supplier/read/items", this::suppliers);
     }
 
-    /** null when the token's user is a member of team_id, else the error to answer. */
-    static Map<String, Object> refuse(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        Accounts.Company c = Backend.get().api(Accounts.class).companies().get(r.p("team_id"));
-        return c != null && c.members.contains(a.id) ? null : error("Bạn không thuộc công ty này");
-    }
-
     private static boolean matches(String query, String... texts) {
         for (String t : texts) {
             if (t.toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT))) {
@@ -126,10 +116,7 @@ public class Inventory implements Backend.Api {
     }
 
     private Object inventories(Backend.Request r) {
-        Map<String, Object> refused = refuse(r);
-        if (refused != null) {
-            return refused;
-        }
+        r.company("team_id");
         List<Map<String, Object>> data = new ArrayList<>();
         for (Warehouse w : inventories) {
             if (w.team_id.equals(r.p("team_id")) && matches(r.p("query"), w.address, w.code)) {
@@ -142,10 +129,7 @@ public class Inventory implements Backend.Api {
     }
 
     private Object orders(Backend.Request r) {
-        Map<String, Object> refused = refuse(r);
-        if (refused != null) {
-            return refused;
-        }
+        r.company("team_id");
         if (!r.p("role").equals("xkbh")) {
             return error("Vai trò không hợp lệ");
         }
@@ -177,10 +161,7 @@ public class Inventory implements Backend.Api {
 
     /** status 1, 2, 3: to waiting_delivery, delivery (with delivery_id) or complete. */
     private Object update(Backend.Request r) {
-        Map<String, Object> refused = refuse(r);
-        if (refused != null) {
-            return refused;
-        }
+        r.company("team_id");
         int status = r.i("status", 0);
         if (status < 1 || status >= STAGES.size()) {
             return error("Trạng thái không hợp lệ");
@@ -213,10 +194,7 @@ public class Inventory implements Backend.Api {
     }
 
     private Object suppliers(Backend.Request r) {
-        Map<String, Object> refused = refuse(r);
-        if (refused != null) {
-            return refused;
-        }
+        r.company("team_id");
         List<Map<String, Object>> data = new ArrayList<>();
         for (Supplier s : suppliers) {
             if (s.team_id.equals(r.p("team_id")) && matches(r.p("keword"), s.title)) {
@@ -228,10 +206,7 @@ public class Inventory implements Backend.Api {
 
     /** idar: the order ids, as a JSON array. */
     private Object export(Backend.Request r) throws IOException {
-        Map<String, Object> refused = refuse(r);
-        if (refused != null) {
-            return refused;
-        }
+        r.company("team_id");
         List<Number> ids = Backend.GSON.fromJson(r.p("idar"), new TypeToken<List<Number>>() {}.getType());
         if (ids == null || ids.isEmpty()) {
             return error("Chưa chọn đơn hàng");

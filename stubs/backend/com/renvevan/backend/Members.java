@@ -56,9 +56,6 @@ public class Members implements Backend.Api {
     /** The companies I own (owned) or am only a member of (!owned), as ListPersonalAcc. */
     private Object companies(Backend.Request r, boolean owned) {
         Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Accounts.Company c : accounts().companies().values()) {
             if (c.members.contains(me.id) && owned == c.owner.equals(me.id)) {
@@ -70,9 +67,6 @@ public class Members implements Backend.Api {
 
     private Object suggestions(Backend.Request r) {
         Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Invite i : invites) {
             Accounts.Company c = accounts().companies().get(i.team_id);
@@ -86,9 +80,6 @@ public class Members implements Backend.Api {
     /** type 1 accepts the invitation id to my phone, 2 declines it. */
     private Object agree(Backend.Request r) {
         Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
         Invite invite = invite(r.p("id"), null);
         if (invite == null || !invite.phone.equals(me.phone)) {
             return error("Không tìm thấy lời mời");
@@ -110,9 +101,6 @@ public class Members implements Backend.Api {
 
     private Object addTeam(Backend.Request r) {
         Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
         if (!r.has("title")) {
             return error("Nhập tên doanh nghiệp");
         }
@@ -127,9 +115,6 @@ public class Members implements Backend.Api {
 
     private Object addUser(Backend.Request r) {
         Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
         Accounts.Company c = mine(me, r.p("team_id"));
         if (c == null) {
             return error("Bạn không phải chủ doanh nghiệp này");
@@ -157,14 +142,7 @@ public class Members implements Backend.Api {
 
     /** The company's members as ListMember: data.id and user.user_id are the member's account id. */
     private Object listTeam(Backend.Request r) {
-        Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
-        Accounts.Company c = accounts().companies().get(r.p("team_id"));
-        if (c == null || !c.members.contains(me.id)) {
-            return error("Bạn không thuộc công ty này");
-        }
+        Accounts.Company c = r.company("team_id");
         List<Map<String, Object>> data = new ArrayList<>();
         for (String id : c.members) {
             Accounts.Account a = accounts().account(id);
@@ -181,9 +159,6 @@ public class Members implements Backend.Api {
     /** The owner removes a member, or a member leaves; the owner stays. */
     private Object removeUser(Backend.Request r) {
         Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
         Accounts.Company c = accounts().companies().get(r.p("team_id"));
         String id = r.p("id");
         if (c == null || !c.members.contains(id) || !(c.owner.equals(me.id) || id.equals(me.id))) {
@@ -199,9 +174,6 @@ public class Members implements Backend.Api {
     /** The company's invitations still waiting for an answer, as ListMemberWait. */
     private Object unregistered(Backend.Request r) {
         Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
         Accounts.Company c = mine(me, r.p("team_id"));
         if (c == null) {
             return error("Bạn không phải chủ doanh nghiệp này");
@@ -220,9 +192,6 @@ public class Members implements Backend.Api {
 
     private Object removeInvite(Backend.Request r) {
         Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
         Accounts.Company c = mine(me, r.p("team_id"));
         Invite invite = invite(r.p("id"), r.p("team_id"));
         if (c == null || invite == null) {

@@ -25,9 +25,6 @@ public class Profile implements Backend.Api {
 
     private Object changeProfile(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         if (!r.has("title")) {
             return error("Nhập tên hiển thị");
         }
@@ -37,9 +34,6 @@ public class Profile implements Backend.Api {
 
     private Object updateAvatar(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         for (Backend.Part part : r.files) {
             if (part.name.equals("file") && part.data.length > 0) {
                 a.avatar = Backend.get().storeFile(part.fileName, part.contentType, part.data);
@@ -51,9 +45,6 @@ public class Profile implements Backend.Api {
 
     private Object editPassword(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         if (!r.p("old_password").equals(a.password)) {
             return refused("Mật khẩu cũ không đúng");
         }

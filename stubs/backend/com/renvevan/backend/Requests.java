@@ -30,14 +30,7 @@ public class Requests implements Backend.Api {
 
     @SuppressWarnings("unchecked")
     private Object items(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        Accounts.Company c = Backend.get().api(Accounts.class).companies().get(r.p("team_id"));
-        if (c == null || !c.members.contains(a.id)) {
-            return error("Bạn không thuộc công ty này");
-        }
+        Accounts.Company c = r.company("team_id");
         if (!r.has("status")) {
             return error("Thiếu trạng thái đề xuất");
         }

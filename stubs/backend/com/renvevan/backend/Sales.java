@@ -103,13 +103,7 @@ public class Sales implements Backend.Api {
     // ---------------------------------------------------------------- leads
 
     private Object leads(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (!member(a, r.p("company_id"))) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("company_id");
         int type = r.i("type", 0);
         if (type < 1 || type > 3) {
             return error("Loại danh sách không hợp lệ");
@@ -129,10 +123,7 @@ public class Sales implements Backend.Api {
 
     private Object updateLead(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        Lead l = find(data.leads, x -> x.id.equals(r.p("salelead_id")) && member(a, x.company_id));
+        Lead l = find(data.leads, x -> x.id.equals(r.p("salelead_id")) && a.company(x.company_id) != null);
         if (l == null) {
             return error("Không tìm thấy khách hàng tiềm năng");
         }
@@ -147,13 +138,7 @@ public class Sales implements Backend.Api {
     // ---------------------------------------------------------------- deals
 
     private Object opps(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (!member(a, r.p("company_id"))) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("company_id");
         List<Object> items = new ArrayList<>();
         for (Opp o : data.opportunities) {
             Map<String, Object> m = oppJson(o);
@@ -165,13 +150,7 @@ public class Sales implements Backend.Api {
     }
 
     private Object createOpp(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (!member(a, r.p("company_id"))) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("company_id");
         if (!r.has("customer_title") || !r.has("contact_title") || !r.has("title")) {
             return error("Vui lòng nhập đủ thông tin");
         }
@@ -322,13 +301,7 @@ public class Sales implements Backend.Api {
     // ---------------------------------------------------------------- care customers
 
     private Object customers(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (!member(a, r.p("company_id"))) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("company_id");
         List<Object> items = new ArrayList<>();
         for (Customer c : data.customers) {
             if (c.company_id.equals(r.p("company_id")) && matches(r.p("kw"), c.customer_title, c.customer_phone, c.customer_address)) {
@@ -339,13 +312,7 @@ public class Sales implements Backend.Api {
     }
 
     private Object createCustomer(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (!member(a, r.p("company_id"))) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("company_id");
         if (!r.has("customer_title") || !r.has("contact_title") || !r.has("contact_phone")) {
             return error("Vui lòng nhập đủ thông tin");
         }
@@ -385,13 +352,7 @@ public class Sales implements Backend.Api {
     }
 
     private Object customerNames(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (!member(a, r.p("company_id"))) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("company_id");
         List<Object> items = new ArrayList<>();
         for (Customer c : data.customers) {
             if (c.company_id.equals(r.p("company_id"))) {
@@ -442,13 +403,7 @@ public class Sales implements Backend.Api {
     // ---------------------------------------------------------------- work items
 
     private Object works(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (!member(a, r.p("company_id"))) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("company_id");
         List<Object> items = new ArrayList<>();
         for (Work w : data.works) {
             String customer = customer(w.customer_id).customer_title;
@@ -515,28 +470,19 @@ public class Sales implements Backend.Api {
     /** Runs the action on the deal "opp_id" names, when the signed-in user is in its company. */
     private Object withOpp(Backend.Request r, Action<Opp> action) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        Opp o = find(data.opportunities, x -> x.opportunities_id.equals(r.p("opp_id")) && member(a, x.company_id));
+        Opp o = find(data.opportunities, x -> x.opportunities_id.equals(r.p("opp_id")) && a.company(x.company_id) != null);
         return o == null ? error("Không tìm thấy cơ hội") : action.run(o);
     }
 
     private Object withCustomer(Backend.Request r, Action<Customer> action) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        Customer c = find(data.customers, x -> x.customer_id.equals(r.p("customer_id")) && member(a, x.company_id));
+        Customer c = find(data.customers, x -> x.customer_id.equals(r.p("customer_id")) && a.company(x.company_id) != null);
         return c == null ? error("Không tìm thấy khách hàng") : action.run(c);
     }
 
     private Object withContact(Backend.Request r, Action<Contact> action) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        Contact c = find(data.contacts, x -> x.contact_id.equals(r.p("contact_id")) && member(a, customer(x.customer_id).company_id));
+        Contact c = find(data.contacts, x -> x.contact_id.equals(r.p("contact_id")) && a.company(customer(x.customer_id).company_id) != null);
         return c == null ? error("Không tìm thấy liên hệ") : action.run(c);
     }
 
@@ -551,11 +497,6 @@ public class Sales implements Backend.Api {
             }
         }
         return null;
-    }
-
-    private static boolean member(Accounts.Account a, String companyId) {
-        Accounts.Company c = Backend.get().api(Accounts.class).companies().get(companyId);
-        return c != null && c.members.contains(a.id);
     }
 
     /** An empty keyword matches everything; otherwise one of the texts contains it. */

@@ -26,15 +26,8 @@ public class Team implements Backend.Api {
     }
 
     private Object userOnTeam(Backend.Request r) {
-        Accounts.Account me = r.user();
-        if (me == null) {
-            return Backend.badToken();
-        }
         Accounts accounts = Backend.get().api(Accounts.class);
-        Accounts.Company c = accounts.companies().get(r.p("team_id"));
-        if (c == null || !c.members.contains(me.id)) {
-            return error("Bạn không thuộc công ty này");
-        }
+        Accounts.Company c = r.company("team_id");
         List<Map<String, Object>> items = new ArrayList<>();
         for (String id : c.members) {
             Accounts.Account a = accounts.account(id);

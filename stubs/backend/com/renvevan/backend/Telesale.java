@@ -59,14 +59,9 @@ public class Telesale implements Backend.Api {
         b.route("calls", "apimobile/updateSaleLead", this::updateSale);
     }
 
-    private static boolean member(Accounts.Account a, String teamId) {
-        Accounts.Company c = Backend.get().api(Accounts.class).companies().get(teamId);
-        return c != null && c.members.contains(a.id);
-    }
-
     private Campaign campaign(Accounts.Account a, String id) {
         for (Campaign c : campaigns) {
-            if (c.id.equals(id) && member(a, c.team_id)) {
+            if (c.id.equals(id) && a.company(c.team_id) != null) {
                 return c;
             }
         }
@@ -84,12 +79,7 @@ public class Telesale implements Backend.Api {
 
     private Object campaigns(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        if (!member(a, r.p("team_id"))) {
-            return error("Bạn không thuộc công ty này");
-        }
+        r.company("team_id");
         List<Map<String, Object>> items = new ArrayList<>();
         for (Campaign c : campaigns) {
             if (c.team_id.equals(r.p("team_id"))) {
@@ -101,9 +91,6 @@ public class Telesale implements Backend.Api {
 
     private Object leads(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         if (campaign(a, r.p("campaign_id")) == null) {
             return error("Không tìm thấy chiến dịch");
         }
@@ -119,9 +106,6 @@ public class Telesale implements Backend.Api {
 
     private Object updateContact(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Lead l = lead(a, r.p("telesale_id"));
         if (l == null) {
             return error("Không tìm thấy khách hàng");
@@ -135,9 +119,6 @@ public class Telesale implements Backend.Api {
 
     private Object updateSale(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Lead l = lead(a, r.p("telesale_id"));
         if (l == null) {
             return error("Không tìm thấy khách hàng");

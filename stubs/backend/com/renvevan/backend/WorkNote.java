@@ -55,9 +55,6 @@ public class WorkNote implements Backend.Api {
 
     private Object mine(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Note n : notes) {
             if (n.owner.equals(a.id) && inProject(n, r)) {
@@ -70,9 +67,6 @@ public class WorkNote implements Backend.Api {
     /** Project 0: everyone in my companies; otherwise the people with notes in that project. */
     private Object staff(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Set<String> ids = new LinkedHashSet<>();
         if (r.i("project_id", 0) == 0) {
             for (Accounts.Company c : Backend.get().api(Accounts.class).companies().values()) {
@@ -94,9 +88,6 @@ public class WorkNote implements Backend.Api {
 
     private Object assigned(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Set<String> ids = new LinkedHashSet<>();
         for (Note n : notes) {
             if (n.owner.equals(a.id) && !n.assignee.equals(a.id) && inProject(n, r)) {

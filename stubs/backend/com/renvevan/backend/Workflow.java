@@ -115,9 +115,6 @@ public class Workflow implements Backend.Api {
 
     private Object listMe(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Map<String, List<Map<String, Object>>> stacks = new LinkedHashMap<>();
         for (String s : STACKS) {
             stacks.put(s, new ArrayList<>());
@@ -153,9 +150,6 @@ public class Workflow implements Backend.Api {
 
     private Object detail(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Task t = tasks.get(r.p("taskid"));
         if (t == null || !projects.get(t.project_id).members.contains(a.id)) {
             // code 1000: the screen offers only to leave
@@ -173,9 +167,6 @@ public class Workflow implements Backend.Api {
 
     private Object checkWorking(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Task working = working(a.id);
         return working != null ? error("Bạn đang làm công việc \"" + working.title + "\", hãy dừng trước khi bắt đầu việc khác")
                 : ok("Bắt đầu làm việc");
@@ -194,9 +185,6 @@ public class Workflow implements Backend.Api {
     /** Moves one of my tasks from its bucket to another; into "working" starts the clock, out of it adds the time. */
     private Object updatePlay(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Task t = tasks.get(r.p("id"));
         String from = r.p("from_stack"), to = r.p("to_stack");
         if (t == null) {
@@ -233,9 +221,6 @@ public class Workflow implements Backend.Api {
     /** Next or back from the current step (flowid); next from the last step ends the task, back from the first is refused. */
     private Object changeFlow(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Task t = tasks.get(r.p("taskid"));
         if (t == null || t.flows.isEmpty()) {
             return error("Không tìm thấy công việc");
@@ -272,10 +257,7 @@ public class Workflow implements Backend.Api {
     }
 
     private Object rename(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
+        r.user(); // refuses an unknown token
         Task t = tasks.get(r.p("taskid"));
         if (t == null) {
             return error("Không tìm thấy công việc");
@@ -289,10 +271,7 @@ public class Workflow implements Backend.Api {
 
     /** Removes a task with its sub-tasks and their comments. */
     private Object removeNode(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
+        r.user(); // refuses an unknown token
         Task t = tasks.get(r.p("item"));
         if (t == null) {
             return error("Không tìm thấy công việc");
@@ -313,9 +292,6 @@ public class Workflow implements Backend.Api {
 
     private Object addFlow(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Task t = tasks.get(r.p("taskid"));
         if (t == null) {
             return error("Không tìm thấy công việc");
@@ -343,9 +319,6 @@ public class Workflow implements Backend.Api {
     /** A task in a project (parent_id 0) or under another task of that project. */
     private Object addChild(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Project p = projects.get(r.p("project_id"));
         if (p == null || !p.members.contains(a.id)) {
             return error("Không tìm thấy dự án");
@@ -367,10 +340,7 @@ public class Workflow implements Backend.Api {
     }
 
     private Object description(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
+        r.user(); // refuses an unknown token
         Task t = tasks.get(r.p("taskid"));
         if (t == null) {
             return error("Không tìm thấy công việc");
@@ -386,10 +356,7 @@ public class Workflow implements Backend.Api {
 
     /** A task's comments, newest first; none gives no list. */
     private Object comments(Backend.Request r) {
-        Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
+        r.user(); // refuses an unknown token
         if (tasks.get(r.p("identify")) == null) {
             return error("Không tìm thấy công việc");
         }
@@ -405,9 +372,6 @@ public class Workflow implements Backend.Api {
 
     private Object write(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         if (tasks.get(r.p("identify")) == null) {
             return error("Không tìm thấy công việc");
         }
@@ -427,9 +391,6 @@ public class Workflow implements Backend.Api {
 
     private Object like(Backend.Request r, boolean like) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         for (Comment c : comments) {
             if (c.id.equals(r.p("postid"))) {
                 Integer me = Integer.valueOf(a.id);
@@ -461,9 +422,6 @@ public class Workflow implements Backend.Api {
     /** The projects I am a member of, in every company. */
     private Object projects(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         List<Map<String, Object>> data = new ArrayList<>();
         for (Project p : projects.values()) {
             if (p.members.contains(a.id)) {
@@ -476,13 +434,7 @@ public class Workflow implements Backend.Api {
 
     private Object addProject(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
-        Accounts.Company c = Backend.get().api(Accounts.class).companies().get(r.p("team_id"));
-        if (c == null || !c.members.contains(a.id)) {
-            return error("Bạn không thuộc công ty này");
-        }
+        Accounts.Company c = r.company("team_id");
         if (!r.has("title")) {
             return error("Nhập tên dự án");
         }
@@ -501,9 +453,6 @@ public class Workflow implements Backend.Api {
 
     private Object renameProject(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Project p = projects.get(r.p("id"));
         if (p == null || !p.members.contains(a.id)) {
             return error("Không tìm thấy dự án");
@@ -521,9 +470,6 @@ public class Workflow implements Backend.Api {
     /** Removes a project with its tasks. */
     private Object removeProject(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Project p = projects.get(r.p("id"));
         if (p == null || !p.members.contains(a.id)) {
             return error("Không tìm thấy dự án");
@@ -540,9 +486,6 @@ public class Workflow implements Backend.Api {
     /** Adds members ("3, 7") of the project's company to the project. */
     private Object assign(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Project p = projects.get(r.p("project_id"));
         if (p == null || !p.members.contains(a.id)) {
             return error("Không tìm thấy dự án");
@@ -568,9 +511,6 @@ public class Workflow implements Backend.Api {
 
     private Object projectUsers(Backend.Request r) {
         Accounts.Account a = r.user();
-        if (a == null) {
-            return Backend.badToken();
-        }
         Project p = projects.get(r.p("project_id"));
         if (p == null || !p.members.contains(a.id)) {
             return error("Không tìm thấy dự án");
