@@ -158,14 +158,7 @@ public class Sales implements Backend.Api {
         if (percent < 0 || percent > 100 || r.i("revenue", -1) < 0) {
             return error("Doanh thu hoặc tỷ lệ thành công không hợp lệ");
         }
-        Customer cu = new Customer();
-        cu.customer_id = id();
-        cu.company_id = r.p("company_id");
-        cu.customer_title = r.p("customer_title");
-        cu.customer_address = r.p("customer_address");
-        cu.customer_phone = r.p("customer_phone");
-        cu.customer_note = r.p("customer_note");
-        data.customers.add(0, cu);
+        Customer cu = newCustomer(r);
         Opp o = new Opp();
         o.opportunities_id = id();
         o.company_id = cu.company_id;
@@ -251,6 +244,19 @@ public class Sales implements Backend.Api {
         return ok("Thêm liên hệ thành công");
     }
 
+    /** A new customer of company_id from the request's customer_* fields, first in the list. */
+    private Customer newCustomer(Backend.Request r) {
+        Customer cu = new Customer();
+        cu.customer_id = id();
+        cu.company_id = r.p("company_id");
+        cu.customer_title = r.p("customer_title");
+        cu.customer_address = r.p("customer_address");
+        cu.customer_phone = r.p("customer_phone");
+        cu.customer_note = r.p("customer_note");
+        data.customers.add(0, cu);
+        return cu;
+    }
+
     private Contact contact(String oppId, String customerId, Backend.Request r, String birthField) {
         Contact c = new Contact();
         c.contact_id = id();
@@ -316,14 +322,7 @@ public class Sales implements Backend.Api {
         if (!r.has("customer_title") || !r.has("contact_title") || !r.has("contact_phone")) {
             return error("Vui lòng nhập đủ thông tin");
         }
-        Customer cu = new Customer();
-        cu.customer_id = id();
-        cu.company_id = r.p("company_id");
-        cu.customer_title = r.p("customer_title");
-        cu.customer_address = r.p("customer_address");
-        cu.customer_phone = r.p("customer_phone");
-        cu.customer_note = r.p("customer_note");
-        data.customers.add(0, cu);
+        Customer cu = newCustomer(r);
         contact(null, cu.customer_id, r, "contact_birth").note = r.p("contact_note");
         return ok("Thêm khách hàng thành công");
     }
