@@ -35,6 +35,16 @@ public class LoginTest extends AppTest {
         return login;
     }
 
+    /** From a button of the login screen to the OTP screen, once a code is sent to the phone. */
+    static Activity otpScreen(int button, String phoneNumber) throws Exception {
+        Activity login = next(launch(), LoginActivity.class);
+        click(login, button);
+        Activity phone = next(login, SigningPhoneActivity.class);
+        type(phone, R.id.edtPhone, phoneNumber);
+        click(phone, R.id.btnSend);
+        return next(phone, PhoneOtpActivity.class);
+    }
+
     static void type(Activity activity, int id, String text) {
         AppTest.<EditText>view(activity, id).setText(text);
     }
@@ -76,12 +86,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void registerANewAccountByOtp() throws Exception {
-        Activity login = next(launch(), LoginActivity.class);
-        click(login, R.id.btnAccount);
-        Activity phone = next(login, SigningPhoneActivity.class);
-        type(phone, R.id.edtPhone, "0907777777");
-        click(phone, R.id.btnSend);
-        Activity otp = next(phone, PhoneOtpActivity.class);
+        Activity otp = otpScreen(R.id.btnAccount, "0907777777");
         type(otp, R.id.edtTitle, "Phạm Thị Dung");
         type(otp, R.id.edtPass, "matkhau9");
         type(otp, R.id.edtOtp, Backend.get().api(Accounts.class).otpFor("0907777777"));
@@ -93,12 +98,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void wrongOtpIsRefused() throws Exception {
-        Activity login = next(launch(), LoginActivity.class);
-        click(login, R.id.btnAccount);
-        Activity phone = next(login, SigningPhoneActivity.class);
-        type(phone, R.id.edtPhone, "0907777778");
-        click(phone, R.id.btnSend);
-        Activity otp = next(phone, PhoneOtpActivity.class);
+        Activity otp = otpScreen(R.id.btnAccount, "0907777778");
         type(otp, R.id.edtTitle, "Ai đó");
         type(otp, R.id.edtPass, "x");
         type(otp, R.id.edtOtp, "000000".equals(Backend.get().api(Accounts.class).otpFor("0907777778")) ? "111111" : "000000");
@@ -109,12 +109,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void resetAForgottenPasswordByOtp() throws Exception {
-        Activity login = next(launch(), LoginActivity.class);
-        click(login, R.id.btnForgotpass);
-        Activity phone = next(login, SigningPhoneActivity.class);
-        type(phone, R.id.edtPhone, "0901000003");
-        click(phone, R.id.btnSend);
-        Activity otp = next(phone, PhoneOtpActivity.class);
+        Activity otp = otpScreen(R.id.btnForgotpass, "0901000003");
         type(otp, R.id.edtOtp, Backend.get().api(Accounts.class).otpFor("0901000003"));
         click(otp, R.id.btnSigin);
         Activity update = next(otp, UpdateProfileActivity.class);
