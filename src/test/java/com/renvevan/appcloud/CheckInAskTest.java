@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,17 +23,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.renvevan.appcloud.ui.checkin_ask.ChangeProfileActivity;
 import com.renvevan.appcloud.ui.checkin_ask.CheckInAskActivity;
 import com.renvevan.appcloud.ui.checkin_ask.QrcodeActivity;
+import com.renvevan.appcloud.ui.qrcode.GetQrCodeActivity;
 import com.renvevan.backend.Ask;
 import com.renvevan.backend.Backend;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,5 +167,21 @@ public class CheckInAskTest extends AppTest {
         waitUntil("the refusal", () -> "Mã QR không hợp lệ".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, ask.findViewById(R.id.imageView58).getVisibility());
         assertTrue(ask.findViewById(R.id.btnSigin).isEnabled());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the logo is drawn over the code
+    public void showAnAttendeesCodeAsAQrWithTheLogo() throws Exception { // U1
+        Activity from = launch();
+        GetQrCodeActivity.start(from, "KH0002");
+        GetQrCodeActivity qr = next(from, GetQrCodeActivity.class);
+        Bitmap shown = ((BitmapDrawable) AppTest.<ImageView>view(qr, R.id.imvQrcode).getDrawable()).getBitmap();
+        int w = shown.getWidth(), h = shown.getHeight();
+        int[] pixels = new int[w * h];
+        shown.getPixels(pixels, 0, w, 0, 0, w, h);
+        int centre = pixels[h / 2 * w + w / 2] & 0xFFFFFF;
+        assertTrue("the logo in the middle", centre != 0 && centre != 0xFFFFFF);
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
+        assertEquals("http://qrcode.example/?code=KH0002", new QRCodeReader().decode(image).getText());
     }
 }

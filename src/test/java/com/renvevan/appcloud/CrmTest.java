@@ -95,6 +95,7 @@ public class CrmTest extends AppTest {
         assertEquals("0912000001", AppTest.<TextView>view(detail, R.id.edtPhoneCustomer).getText().toString());
         assertEquals("12 Lê Lợi, Hà Nội", AppTest.<TextView>view(detail, R.id.edtAndessCustomer).getText().toString());
         assertEquals("012345678", AppTest.<TextView>view(detail, R.id.edtCmt).getText().toString());
+        assertEquals("Khách quen", AppTest.<TextView>view(detail, R.id.edtNoteCustomer).getText().toString());
     }
 
     @Test

@@ -130,6 +130,7 @@ public class FaceIdTest extends AppTest {
         row(a, R.id.rvList, 0).findViewById(R.id.tvTitleDepartment).performClick();
         waitUntil("the department's employees", () -> a.findViewById(R.id.edtDepartment) != null
                 && rows(a, R.id.rvList, R.id.tvTitle).equals(List.of("Nguyễn Văn An")));   // Nhóm bán lẻ is in it
+        assertEquals("Phòng Kinh doanh", AppTest.<EditText>view(a, R.id.edtDepartment).getText().toString());
     }
 
     @Test
@@ -175,7 +176,15 @@ public class FaceIdTest extends AppTest {
         CheckInFaceIdActivity a = faceId();
         tap(a, R.id.btnDeleteFace);
         waitUntil("the registered faces", () -> rows(a, R.id.rvList, R.id.tvTitle).size() == 2);
+        List<String> faces = rows(a, R.id.rvList, R.id.tvTitle);
         row(a, R.id.rvList, 0).performClick();
+        tap(a, R.id.btnDelete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // the first face unticked, the second ticked: only the second is sent
+        for (int position : new int[] {0, 1}) {
+            rows(a, R.id.rvList, R.id.tvTitle); // laid out again after the last tick
+            row(a, R.id.rvList, position).performClick();
+        }
         tap(a, R.id.btnDelete);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Xác nhận xóa nhận diện", shadowOf(confirm).getMessage().toString());
@@ -183,7 +192,8 @@ public class FaceIdTest extends AppTest {
         assertTrue(alert(), alert().startsWith("Đã xóa nhận diện"));
         closeAlert();
         waitUntil("back to the list", () -> a.findViewById(R.id.btnAddUser) != null);
-        waitUntil("the list reloaded", () -> !rows(a, R.id.rvList, R.id.tvTitle).contains("Nguyễn Văn An"));
+        waitUntil("the list reloaded", () -> rows(a, R.id.rvList, R.id.tvTitle).contains(faces.get(0))
+                && !rows(a, R.id.rvList, R.id.tvTitle).contains(faces.get(1)));
     }
 
     @Test

@@ -108,11 +108,8 @@ public class FinanceTest extends AppTest {
     }
 
     @Test
-    public void browseFundAccountsFromTheGridOrTheBell() throws Exception {
-        MainActivity main = home("0901000001", "matkhau1");
-        click(main, R.id.btnNotification);
-        started(main, FinanceActivity.class);
-        FinanceActivity finance = openFinance(main);
+    public void browseFundAccountsFromTheGrid() throws Exception {
+        FinanceActivity finance = openFinance();
         RecyclerView funds = list(finance, R.id.rvListAcc);
         assertEquals("Quỹ tiền mặt", text(funds, 0, R.id.tvTitle));
         assertEquals("15,000,000", text(funds, 0, R.id.tvMoney));

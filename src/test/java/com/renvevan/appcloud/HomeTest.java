@@ -108,6 +108,8 @@ public class HomeTest extends AppTest {
         TextView bell = view(main, R.id.tvCountNotification);
         waitUntil("the unread count", () -> bell.getVisibility() == View.VISIBLE);
         assertEquals("2", bell.getText().toString());
+        click(main, R.id.btnNotification);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("NotificationFragment").isAdded());
         Map<String, Object> device = Backend.get().api(Home.class).devices.get(App.tokenUser());
         assertEquals("1", device.get("device_type"));
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
@@ -20,6 +22,7 @@ import com.renvevan.backend.Accounts;
 import com.renvevan.backend.Backend;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +80,17 @@ public class LoginTest extends AppTest {
     public void savedSessionOpensTheMainScreenAndARejectedOneTheLogin() throws Exception {
         next(signIn("0901000002", "matkhau2"), MainActivity.class);
         next(launch(), MainActivity.class);
+
+        // offline, the splash shows the offline dialog; a tap on it, back online, checks again
+        ConnectivityManager network = App.getApp().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Activity offline = launch();
+        waitUntil("the offline dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.parent) != null);
+        shadowOf(network).setActiveNetworkInfo(online);
+        ShadowDialog.getLatestDialog().findViewById(R.id.parent).performClick();
+        next(offline, MainActivity.class);
 
         App.getApp().getSharedPreferences("ceo_integration", 0).edit().putString("token", "not-a-session").commit();
         Activity start = launch();

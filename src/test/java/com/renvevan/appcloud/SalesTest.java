@@ -370,6 +370,8 @@ public class SalesTest extends AppTest {
         done(main, add, R.id.btnAdd);
         rows(rv, 4);
         assertEquals("Cà phê Gió", first(rv, R.id.tvTitle));
+        assertEquals("0905111222", data().contacts.get(0).contact_phone);
+        assertEquals("hoa@gio.vn", data().contacts.get(0).contact_email);
     }
 
     @Test

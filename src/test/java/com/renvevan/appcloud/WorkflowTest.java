@@ -199,7 +199,8 @@ public class WorkflowTest extends AppTest {
     public void startAndStopWorkOnATask() throws Exception {
         MainActivity main = home("0901000001", "matkhau1");
         WorkflowFragment f = workflow(main);
-        DetailWorkflowActivity d = detail(main, page(f, 0), "Họp với đối tác");
+        tab(f, 1); // "Ngày mai", then back to "Hôm nay"
+        DetailWorkflowActivity d = detail(main, tab(f, 0), "Họp với đối tác");
         start(d, "5");
         waitUntil("the timer", () -> text(d, R.id.tvTime).matches("00:0[2-9]"));
         // back on the list, the card shows the task being worked on, and reopens it

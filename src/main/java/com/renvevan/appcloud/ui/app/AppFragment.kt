@@ -151,12 +151,7 @@ class AppFragment : RxFragment(){
             }
 
             btnNotification!!.setOnClickListener {
-                val activity = requireActivity() as AppCompatActivity
-                val intent = Intent(activity, FinanceActivity::class.java)
-                intent.putDataExtras()
-                // The activity starts the screen with request code 0, so the result goes to the
-                // activity and not to this fragment.
-                activity.startActivityForResult(intent, 0)
+                callBackApplicationFragment!!.onNotification()
             }
 
             val context = requireContext()

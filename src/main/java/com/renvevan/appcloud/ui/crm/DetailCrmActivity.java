@@ -103,7 +103,7 @@ public class DetailCrmActivity extends BaseActivityJava implements CrmView {
         edtAndessCustomer.setText(data.item.address);
         edtPhoneCustomer.setText(data.item.phone);
         edtCmt.setText(data.item.idcode);
-        edtNoteCustomer.setText(data.item.name);
+        edtNoteCustomer.setText(data.item.note);
         linearLayout8.setVisibility(View.VISIBLE);
     }
 }

@@ -163,9 +163,13 @@ public class StartActivity extends BaseActivityJava implements LoginView {
 
     @Override
     public void onCheckAccountFalseConnect(boolean isConnect) {
-        // Unlike the other routes, this does not call finish(), so this screen stays on the back
-        // stack.
-        LoginActivity.start(this);
+        // With no connection, the offline dialog and a retry follow. Otherwise login opens and,
+        // unlike the other routes, this screen stays on the back stack.
+        if (isConnect) {
+            autoReloadCheckSession();
+        } else {
+            LoginActivity.start(this);
+        }
     }
 
     @Override

@@ -53,7 +53,6 @@ public class GetQrCodeActivity extends BaseActivityJava {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_get_qr_code);
-        tvCategory.setText("qrcode");
         ButterKnife.bind(this);
         // A missing extra appends the text "null", because Java string concatenation turns null
         // into "null".
@@ -122,7 +121,8 @@ public class GetQrCodeActivity extends BaseActivityJava {
             }
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
             bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
-            BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo);
+            Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo);
+            imvQrcode.setImageBitmap(mergeBitmaps(logo, bitmap));
         } catch (Exception e) {
             Log.e("QrGenerate", e.getMessage());
         }

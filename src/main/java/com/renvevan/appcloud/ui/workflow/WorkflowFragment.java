@@ -110,6 +110,7 @@ public class WorkflowFragment extends Fragment {
                     vpManager.setCurrentItem(tab.getPosition());
                     if (vpManager.getCurrentItem() == 0) {
                         pageFragment1.loadData();
+                        sadowLayout.setOnClickListener(view1 -> pageFragment1.setWorking());
                     } else if (vpManager.getCurrentItem() == 1) {
                         pageFragment2.loadData();
                         sadowLayout.setOnClickListener(view1 -> pageFragment2.setWorking());

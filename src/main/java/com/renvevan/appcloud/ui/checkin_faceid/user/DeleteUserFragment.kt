@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Lists employees with face data and sends all of their ids for deletion in one request.
+ * Lists employees with face data and sends the ids of the ticked ones for deletion in one request.
  */
 class DeleteUserFragment : Fragment() {
     lateinit var binding: FragmentDeleteUserBinding
@@ -86,9 +86,9 @@ class DeleteUserFragment : Fragment() {
             }
 
             btnDelete.setOnClickListener {
-                // This takes the id of every item the adapter currently holds, not a user-chosen
-                // subset. Any null item throws.
-                adapter!!.items!!.forEach { ids!!.add(it!!.id) }
+                // This takes the ids of the items ticked now. Any null item throws.
+                ids!!.clear()
+                adapter!!.items!!.filter { it!!.checked }.forEach { ids!!.add(it!!.id) }
                 Log.e("ids", ids.toString())
                 dialogConfirmDelete()
             }

@@ -125,8 +125,8 @@ public class CareCustomersPresenter extends Presenter<CareCustomersView> {
                                 care_customer_phone,
                                 care_customer_note,
                                 care_customer_services,
-                                employee_id,
                                 care_customer_name,
+                                employee_id,
                                 hd,
                                 date_end,
                                 latlong,address)
