@@ -43,10 +43,7 @@ import java.util.List;
 public class FinanceTest extends AppTest {
 
     static FinanceActivity openFinance() throws Exception {
-        return openFinance(home("0901000001", "matkhau1"));
-    }
-
-    static FinanceActivity openFinance(MainActivity main) throws Exception {
+        MainActivity main = home("0901000001", "matkhau1");
         openApp(main, "Tài chính");
         FinanceActivity finance = next(main, FinanceActivity.class);
         waitUntil("the funds", () -> list(finance, R.id.rvListAcc).getAdapter().getItemCount() == 3);

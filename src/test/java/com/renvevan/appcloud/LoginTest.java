@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
@@ -22,7 +23,6 @@ import com.renvevan.backend.Accounts;
 import com.renvevan.backend.Backend;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,10 +86,9 @@ public class LoginTest extends AppTest {
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
         Activity offline = launch();
-        waitUntil("the offline dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.parent) != null);
+        View retry = CheckInAskTest.dialogWith(R.id.parent).findViewById(R.id.parent);
         shadowOf(network).setActiveNetworkInfo(online);
-        ShadowDialog.getLatestDialog().findViewById(R.id.parent).performClick();
+        retry.performClick();
         next(offline, MainActivity.class);
 
         App.getApp().getSharedPreferences("ceo_integration", 0).edit().putString("token", "not-a-session").commit();
