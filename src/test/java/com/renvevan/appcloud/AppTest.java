@@ -10,11 +10,15 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.renvevan.appcloud.data.rest.RestAPI;
 import com.renvevan.appcloud.util.view.SharePreferencesManager;
 import com.renvevan.backend.Backend;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +28,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +38,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
+
+    /** The app's Rx tasks running now, as its requests: from the call to the answer handed to the main thread. */
+    private final AtomicInteger running = new AtomicInteger();
 
     @Before
     public void freshProcess() throws Exception {
@@ -59,6 +67,32 @@ public abstract class AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .signatures = new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            running.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
+    }
+
+    /**
+     * The answers still in flight arrive and run, then every window of the test closes, so nothing
+     * of this test lays out or loads in the next one's setup.
+     */
+    @After
+    public void leaveNothingBehind() {
+        // quiet at two checks in a row, as a task may start between the two
+        int[] quiet = {0};
+        waitUntil("the app's requests in flight", () -> {
+            quiet[0] = running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0;
+            return quiet[0] > 1;
+        });
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
