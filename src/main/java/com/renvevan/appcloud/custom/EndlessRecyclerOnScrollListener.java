@@ -24,8 +24,8 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public void reset() {
         this.loading = true;
         this.previousTotal = 9;
-        // After reset the next load requests 20, not 10.
-        this.current_page = 10;
+        // After reset the next load requests 10.
+        this.current_page = 0;
         this.visibleThreshold = 9;
     }
 
