@@ -162,7 +162,8 @@ public class CompanyTest extends AppTest {
         PageMemberFragment members = manage(companies(), PageMemberFragment.class);
         View list = members.getView().findViewById(R.id.rvMember);
         waitUntil("the members", () -> rows(list, R.id.tvTitle).size() == 3);
-        typeKeys(members.getView().findViewById(R.id.edtSearch), "cường");
+        // one change in the box is enough to search
+        type(members.getView(), R.id.edtSearch, "cường");
         waitUntil("the search", () -> rows(list, R.id.tvTitle).equals(Arrays.asList("Lê Văn Cường")));
 
         tapRow(list, 0, R.id.imageView14);

@@ -27,7 +27,6 @@ public class NSRecyclerView extends RecyclerView.OnScrollListener {
     private LinearLayoutManager mLinearLayoutManager;
     private SwipeRefreshLayout swRefresh;
     private CallBackNSRecyclerView callBackNSRecyclerView;
-    private boolean checkLoad=true;
     private EditText editText;
 
     public void NSRecyclerView(RecyclerView.LayoutManager manager, SwipeRefreshLayout swRefresh
@@ -64,10 +63,7 @@ public class NSRecyclerView extends RecyclerView.OnScrollListener {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // checkLoad starts true and flips on every change. The first change is
-                    // swallowed, and after that only every second change schedules a load.
-                    if (checkLoad) { checkLoad=false; return; }
-                    checkLoad=true;
+                    // Every change schedules a load.
                     // load() runs 600 ms after the qualifying text change.
                     TimeUtils.delay(600, new TimeUtils.DelayCallback() {
                         @Override
@@ -102,8 +98,8 @@ public class NSRecyclerView extends RecyclerView.OnScrollListener {
     public void reset() {
         this.loading = true;
         this.previousTotal = 9;
-        // After reset the next onLoadMore receives 20.
-        this.current_page = 10;
+        // After reset the next onLoadMore receives 10.
+        this.current_page = 0;
         this.visibleThreshold = 9;
     }
 
