@@ -43,6 +43,11 @@ public class RecyclerSectionItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
+            if (sticky && i == 0 && position != RecyclerView.NO_POSITION) {
+                while (position > 0 && !sectionCallback.isSection(position)) {
+                    position--;
+                }
+            }
             if (position == RecyclerView.NO_POSITION || !sectionCallback.isSection(position)) {
                 continue;
             }
