@@ -49,10 +49,12 @@ public class WorkerInfo extends BaseEntitySocket implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The parcel carries driver and then position. The Parcel constructor must read them in
-        // exactly this order, or each would be read as the wrong type.
+        // The parcel carries driver, position, meeted and accepted. The Parcel constructor must read
+        // them in exactly this order, or each would be read as the wrong type.
         dest.writeParcelable(this.driver, flags);
         dest.writeParcelable(this.position, flags);
+        dest.writeByte(this.meeted ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.accepted ? (byte) 1 : (byte) 0);
     }
 
     public WorkerInfo() {
@@ -65,6 +67,8 @@ public class WorkerInfo extends BaseEntitySocket implements Parcelable {
     protected WorkerInfo(Parcel in) {
         this.driver = in.readParcelable(WorkerBean.class.getClassLoader());
         this.position = in.readParcelable(SalonBean.class.getClassLoader());
+        this.meeted = in.readByte() != 0;
+        this.accepted = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<WorkerInfo> CREATOR = new Parcelable.Creator<WorkerInfo>() {
@@ -173,12 +177,19 @@ public class WorkerInfo extends BaseEntitySocket implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Write order is name, address, lat, lng. SalonBean(Parcel) reads in the same order,
-            // so both must change together.
+            // Write order is name, address, lat, lng, distance, then the from and to fields.
+            // SalonBean(Parcel) reads in the same order, so both must change together.
             dest.writeString(this.name);
             dest.writeString(this.address);
             dest.writeDouble(this.lat);
             dest.writeDouble(this.lng);
+            dest.writeFloat(this.distance);
+            dest.writeString(this.from_lat);
+            dest.writeString(this.from_lng);
+            dest.writeString(this.from_title);
+            dest.writeString(this.to_lat);
+            dest.writeString(this.to_lng);
+            dest.writeString(this.to_title);
         }
 
         protected SalonBean(Parcel in) {
@@ -186,6 +197,13 @@ public class WorkerInfo extends BaseEntitySocket implements Parcelable {
             this.address = in.readString();
             this.lat = in.readDouble();
             this.lng = in.readDouble();
+            this.distance = in.readFloat();
+            this.from_lat = in.readString();
+            this.from_lng = in.readString();
+            this.from_title = in.readString();
+            this.to_lat = in.readString();
+            this.to_lng = in.readString();
+            this.to_title = in.readString();
         }
 
         public static final Parcelable.Creator<SalonBean> CREATOR = new Parcelable.Creator<SalonBean>() {
