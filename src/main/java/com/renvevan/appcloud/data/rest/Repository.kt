@@ -329,6 +329,10 @@ class Repository {
         // The MIME type is sent with the upload.
         val type = context.contentResolver.getType(uri)
         // When the resolver reports no type, no upload is made and the listener is not called.
+        if (type == null) {
+            if (isLoading)
+                context.onDismissDialogLoading()
+        }
         if (type!= null){
             val part =
                 InputStreamRequestBody(context.contentResolver, uri)
@@ -342,7 +346,6 @@ class Repository {
                     if (isLoading)
                         context.onDismissDialogLoading()
                 }) { _ ->
-                    listener(it)
                     if (isLoading)
                         context.onDismissDialogLoading()
                 }

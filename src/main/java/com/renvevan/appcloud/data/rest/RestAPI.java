@@ -63,6 +63,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -1315,9 +1316,9 @@ public class RestAPI {
         );
 
         @PUT
-        Single<UploadFileModel> uploadToServer(@Header("Content-Type") String contenttype,
-                                               @Url String url,
-                                               @Body RequestBody file);
+        Single<ResponseBody> uploadToServer(@Header("Content-Type") String contenttype,
+                                            @Url String url,
+                                            @Body RequestBody file);
 
 
         //---------------- Check in by FaceId ----------------//
