@@ -253,7 +253,7 @@ public class RestAPI {
         OkHttpClient okHttpClient = null;
         if (connect) {
             okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout(30, TimeUnit.MINUTES)
+                    .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .addInterceptor(new ConnectivityInterceptor())
@@ -261,7 +261,7 @@ public class RestAPI {
         } else {
             okHttpClient = new OkHttpClient.
                     Builder().
-                    connectTimeout(30, TimeUnit.MINUTES).
+                    connectTimeout(30, TimeUnit.SECONDS).
                     readTimeout(30, TimeUnit.SECONDS).
                     writeTimeout(30, TimeUnit.SECONDS)
                     .build();
