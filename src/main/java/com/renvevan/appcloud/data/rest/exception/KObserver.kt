@@ -30,8 +30,8 @@ class KObserver<T>(context: Context, checkDialog: DialogType, isLoading: Boolean
         try {
             // Runs before the cast, so it fires for both error and success responses.
             onCompleted?.invoke()
-            // If T is not a ResponeBase this throws, and the catch only logs, so no later callback
-            // runs.
+            // If T is not a ResponeBase this throws, and the catch logs it, closes the loading
+            // dialog and reports it through onError.
             responeBase = t as ResponeBase
             if (mIsLoading)
                 mContext.onDismissDialogLoading()
@@ -80,6 +80,9 @@ class KObserver<T>(context: Context, checkDialog: DialogType, isLoading: Boolean
 
         } catch (ex: Exception) {
             Log.e("RxWithExt Error", ex.message.toString())
+            if (mIsLoading)
+                mContext.onDismissDialogLoading()
+            onError?.invoke(ex.message.toString())
         }
     }
 
@@ -92,10 +95,13 @@ class KObserver<T>(context: Context, checkDialog: DialogType, isLoading: Boolean
         onError?.invoke(e.message.toString())
         // This always dismisses the loading dialog, while onSuccess first checks mIsLoading.
         mContext.onDismissDialogLoading()
+        // A request cut off because its screen is destroyed shows no dialog.
+        if (e is java.util.concurrent.CancellationException)
+            return
 
-        // When online, a dialog shows only if an earlier onSuccess on this instance stored an
-        // error response.
-        if (!responeBase.error && NetworkUtil.isOnline())
+        // When online, the dialog is skipped if an earlier onSuccess on this instance already
+        // stored an error response.
+        if (responeBase.error && NetworkUtil.isOnline())
             return
         val message = if (!NetworkUtil.isOnline()) e.message!! else "Có lỗi trong quá trình kết nối"
         if (mDialogType == DialogType.NOT_CHECK_ERROR)
