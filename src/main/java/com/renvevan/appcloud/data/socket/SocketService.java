@@ -50,6 +50,15 @@ public class SocketService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        // A new start replaces the listeners of an earlier one instead of adding duplicates. They
+        // stay on the shared socket after a stop, because an open chat still needs them.
+        SocketClient.getInstance().getSocket().off(Socket.EVENT_CONNECT)
+                .off(Socket.EVENT_CONNECT_ERROR)
+                .off(KEY_LISTEN_CUSTOMER_CANCEL_JOB)
+                .off(Socket.EVENT_DISCONNECT)
+                .off(KEY_LISTEN_CUSTOMER_CANCEL_NOT_ACCEP)
+                .off(KEY_LISTEN_DRIVER_NOT_ACCEP)
+                .off(KEY_LISTION_NEW_MESSAGE);
         SocketClient.getInstance().getSocket().on(Socket.EVENT_CONNECT, args -> {
             Log.d("Socket Connected", "OK");
             EventBus.getDefault().post(Socket.EVENT_CONNECT);
