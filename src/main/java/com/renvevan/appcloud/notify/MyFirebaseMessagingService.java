@@ -98,7 +98,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(new NotificationChannel("AppCloud", "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT));
         }
 
-        // Both paths use request code 0 and notification id 0. A new notification therefore
+        // This path uses request code 0 and notification id 0. A new notification therefore
         // replaces the shown one, and FLAG_UPDATE_CURRENT overwrites the extras of the earlier
         // pending intent.
         notificationManager.notify(0, notificationBuilder.build());
@@ -127,8 +127,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // SINGLE_TOP with CLEAR_TOP reuses a running MainActivity instead of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Each thread gets its own request code and notification id.
+        int notifyId = String.valueOf(tId).hashCode();
         //Notification Bar will wake or Launch the activity
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // This is a separate high-importance channel from "AppCloud", so chat alerts can be
         // heads-up while expiry notices stay default.
@@ -150,7 +152,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         }
 
-        notificationManager.notify(0, notificationBuilder.build());
+        notificationManager.notify(notifyId, notificationBuilder.build());
     }
 
 
