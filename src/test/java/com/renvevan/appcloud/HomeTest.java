@@ -27,6 +27,7 @@ import com.renvevan.appcloud.ui.notification.NotificationFragment;
 import com.renvevan.appcloud.ui.workflow.DetailWorkflowActivity;
 import com.renvevan.appcloud.util.view.SPEnum;
 import com.renvevan.appcloud.util.view.SharePreferencesManager;
+import com.renvevan.backend.Accounts;
 import com.renvevan.backend.Backend;
 import com.renvevan.backend.Home;
 
@@ -95,6 +96,17 @@ public class HomeTest extends AppTest {
         MainActivity kept = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil("the grid", () -> list(kept.getWindow().getDecorView(), R.id.rvApp).getAdapter().getItemCount() > 0);
         assertEquals("12", App.company_id());
+
+        // an id that ends in 0 is a company like any other
+        Accounts.Company twentieth = new Accounts.Company();
+        twentieth.id = "20";
+        twentieth.title = "Công ty Epsilon";
+        twentieth.members.add("2");
+        Backend.get().api(Accounts.class).companies().put("20", twentieth);
+        prefs.setValue(SPEnum.company_id, "20");
+        MainActivity kept20 = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil("the grid", () -> list(kept20.getWindow().getDecorView(), R.id.rvApp).getAdapter().getItemCount() > 0);
+        assertEquals("20", App.company_id());
 
         prefs.setValue(SPEnum.company_id, "0");
         MainActivity replaced = Robolectric.buildActivity(MainActivity.class).setup().get();

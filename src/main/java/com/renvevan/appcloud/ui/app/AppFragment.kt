@@ -87,18 +87,17 @@ class AppFragment : RxFragment(){
 
                 }
 
-                // This shows the spinner until the first app list arrives. The onNext in
-                // onGetListApp clears it.
+                // This shows the spinner until the first app list request ends, or until no
+                // company can be loaded.
                 isRefreshing = true
             }
 
             company_id =SharePreferencesManager.getInstance().getValue(SPEnum.company_id)
             val title = SharePreferencesManager.getInstance().getValue(SPEnum.title_company)
             tvCompany.text =title
-            // A stored id counts as usable only if it is non-empty and its last character is not
-            // "0". Any other value, such as "" or "120", is replaced by the first company from the
-            // server.
-            if (company_id.isNotEmpty() && !company_id.endsWith("0")) {
+            // A stored id counts as usable only if it is non-empty and not "0", the value stored
+            // when no company is chosen. Either is replaced by the first company from the server.
+            if (company_id.isNotEmpty() && company_id != "0") {
                 onGetListApp()
             } else {
                 // No usable company stored: take the first one from the server
@@ -121,6 +120,7 @@ class AppFragment : RxFragment(){
                         onGetListApp()
 
                     }else {
+                        swRefresh.isRefreshing = false
                         // The alert cannot be cancelled. With no company, the app list is never
                         // requested.
                         CFAlertDialog.Builder(requireContext()).setDialogStyle(CFAlertDialog.CFAlertStyle.ALERT)
@@ -133,6 +133,7 @@ class AppFragment : RxFragment(){
                 }
                 repository().onGetListCompany()
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { binding?.swRefresh?.isRefreshing = false }
                     .subscribeOn(Schedulers.computation())
                     .compose(bindUntilEvent(context))
                     .subscribe(observer)
@@ -187,6 +188,7 @@ class AppFragment : RxFragment(){
         }
         repository().onGetListApp()
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { binding?.swRefresh?.isRefreshing = false }
             .subscribeOn(Schedulers.computation())
             .compose(bindUntilEvent(context))
             .subscribe(observer)
