@@ -1,8 +1,10 @@
 package com.stfalcon.chatkit.messages;
 
 // Stand-in for ChatKit (com.github.stfalcon:chatkit): only the members this app calls, the
-// (senderId, ImageLoader) constructor, addToStart, addToEnd, unselectAllItems and the nested
-// SelectionListener, OnLoadMoreListener and Formatter types. Position 0 is the newest message.
+// (senderId, ImageLoader) constructor, addToStart, addToEnd, unselectAllItems, setLoadMoreListener
+// and the nested SelectionListener, OnLoadMoreListener and Formatter types. Position 0 is the
+// newest message. When a scroll brings the oldest message into view, the load-more listener is
+// told how many messages are shown, once for each count.
 // Rows are built in code: a bubble with the text and the time (HH:mm of getCreatedAt()). Own
 // messages (user id equal to senderId) sit at the end in a green bubble; incoming ones sit at the
 // start in a grey bubble next to the author's avatar, loaded with the ImageLoader.
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stfalcon.chatkit.commons.ImageLoader;
@@ -59,6 +62,22 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
     private final ImageLoader imageLoader;
     private final List<Wrapper<MESSAGE>> items = new ArrayList<>();
     private RecyclerView recyclerView;
+    private OnLoadMoreListener loadMoreListener;
+    private int loadMoreAskedAt = -1;
+
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
+            RecyclerView.LayoutManager manager = view.getLayoutManager();
+            if (dy == 0 || loadMoreListener == null || !(manager instanceof LinearLayoutManager)) return;
+            int oldest = items.size() - 1;
+            if (((LinearLayoutManager) manager).findLastVisibleItemPosition() == oldest
+                    && loadMoreAskedAt != items.size()) {
+                loadMoreAskedAt = items.size();
+                loadMoreListener.onLoadMore(items.size(), items.size());
+            }
+        }
+    };
 
     public MessagesListAdapter(String senderId, ImageLoader imageLoader) {
         this.senderId = senderId;
@@ -85,6 +104,10 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
         notifyItemRangeInserted(start, ordered.size());
     }
 
+    public void setLoadMoreListener(OnLoadMoreListener listener) {
+        this.loadMoreListener = listener;
+    }
+
     /**
      * Clears the selection. Nothing in this app turns selection on, so there is normally
      * nothing selected.
@@ -103,11 +126,13 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollListener);
         if (this.recyclerView == recyclerView) this.recyclerView = null;
     }
 

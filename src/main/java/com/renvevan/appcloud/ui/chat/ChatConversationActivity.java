@@ -159,9 +159,10 @@ public class ChatConversationActivity extends BaseActivityJava
         // App.userID() is the sender id the adapter uses to tell this user's own messages from
         // others, so locally built messages must carry the same id.
         adapter = new MessagesListAdapter<ChatConversation.Items>(App.userID(), imageLoader);
+        adapter.setLoadMoreListener(this);
         messagesList.setAdapter(adapter);
         // Returning true lets MessageInput clear the field. Returning false, on any exception
-        // while building the message, leaves the typed text in place.
+        // while building or sending the message, leaves the typed text in place.
         input.setInputListener(input -> {
             try {
                 ChatConversation.Items msg = new ChatConversation.Items();
@@ -173,13 +174,13 @@ public class ChatConversationActivity extends BaseActivityJava
                 msg.setCreated_at(DateFormatter.getDateUtcNow());
                 // The message is shown before the server acknowledges it. The ack callback only
                 // logs, so nothing is removed or flagged if the send fails.
-                adapter.addToStart(msg, true);
                 sendMessage(new NSAsk() {
                     @Override
                     public void responseData(Object... data) {
                         Log.e("SendMsg", data[0].toString() + "");
                     }
                 }, input.toString());
+                adapter.addToStart(msg, true);
                 return true;
             } catch (Exception ex) {
                 return false;
@@ -211,9 +212,9 @@ public class ChatConversationActivity extends BaseActivityJava
     }
 
     private void getDataIntent(Intent intent) {
-        this.title = getIntent().getStringExtra("title");
-        this.thread_id = getIntent().getStringExtra("thread_id");
-        this.avatar = getIntent().getStringExtra("noavatar");
+        this.title = intent.getStringExtra("title");
+        this.thread_id = intent.getStringExtra("thread_id");
+        this.avatar = intent.getStringExtra("noavatar");
     }
 
     /**
@@ -280,6 +281,7 @@ public class ChatConversationActivity extends BaseActivityJava
                     new NSJsonUtil.Builder().add("content", content).add("thead_id", thread_id).build(), nsAsk);
         } catch (ConnectException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
