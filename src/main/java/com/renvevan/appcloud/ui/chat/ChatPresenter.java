@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Delivers every result on the main thread. Only connectivity failures reach the view; other
- * errors are only logged.
+ * Delivers every result on the main thread. Only connectivity failures and failed message sends
+ * reach the view; other errors are only logged.
  */
 public class ChatPresenter extends Presenter<ChatView> {
     /**
@@ -192,8 +192,7 @@ public class ChatPresenter extends Presenter<ChatView> {
     }
 
     /**
-     * Success is not reported to the view. A thrown error is only printed, and only an error
-     * response shows a message.
+     * Success is not reported to the view. A thrown error or an error response shows a message.
      */
     public void doSendMesseage(String thread_id, String msg) {
         compositeDisposable.add(RestAPI.getRestAPIchat().sendChat(App.tokenUser(), thread_id, msg).subscribeOn(Schedulers.io())
@@ -206,6 +205,7 @@ public class ChatPresenter extends Presenter<ChatView> {
 
 
                         }, throwable -> {
+                            getView().onError(throwable.getMessage() != null ? throwable.getMessage() : "");
                             throwable.printStackTrace();
                         }
                 ));
