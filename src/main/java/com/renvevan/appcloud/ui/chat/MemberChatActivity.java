@@ -80,6 +80,7 @@ public class MemberChatActivity extends BaseActivityJava implements ChatView, Li
     private ChatPresenter presenter = new ChatPresenter();
     private Timer timer, time2;
     private String data = "";
+    private final Handler handlerData = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -156,6 +157,10 @@ public class MemberChatActivity extends BaseActivityJava implements ChatView, Li
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlerData.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
         presenter.detachView();
     }
 
@@ -184,10 +189,13 @@ public class MemberChatActivity extends BaseActivityJava implements ChatView, Li
     private void autoReload() {
         // Refetches after 3000 + 7000 ms, about 10 s in total. It uses the current search text and
         // cursor 0. The fetch runs on the Timer's own thread.
-        Handler handlerData = new Handler();
+        handlerData.removeCallbacksAndMessages(null);
         handlerData.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -236,9 +244,9 @@ public class MemberChatActivity extends BaseActivityJava implements ChatView, Li
     @Override
     public void onResultListEmployees(ListEmployees listEmployees) {
         setSlLoading(0);
-        // An empty first page keeps the previous items and cursor.
+        // An empty first page clears the list and keeps the previous cursor.
+        adapter.setItems(listEmployees.data);
         if (listEmployees.data.size()!=0){
-            adapter.setItems(listEmployees.data);
             index=listEmployees.getIndex();
         }
 
