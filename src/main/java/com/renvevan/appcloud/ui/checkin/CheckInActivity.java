@@ -110,7 +110,7 @@ public class CheckInActivity extends BaseActivityJava implements CheckInView, On
     @BindView(R.id.viewNotifyCheckInSuccess)
     LinearLayout viewNotifyCheckInSuccess;
     private Marker myMarker;
-    private boolean run = true;
+    private volatile boolean run = true;
     private Marker markerCheckIn;
     private String ip_wifi = "";
     private List<String> locationList;
@@ -216,7 +216,9 @@ public class CheckInActivity extends BaseActivityJava implements CheckInView, On
             timeUpdateMyLocation.cancel();
         }
         presenter.detachView();
+        run = false;
         handler.removeCallbacksAndMessages(null);
+        mapView.onDestroy();
         if (mRequestingLocationUpdates) {
             mapUtils.stopLocationUpdates(mLocationCallback, task -> mRequestingLocationUpdates = false);
             mRequestingLocationUpdates = false;
@@ -242,6 +244,7 @@ public class CheckInActivity extends BaseActivityJava implements CheckInView, On
             timeUpdateMyLocation.cancel();
         }
         if (mRequestingLocationUpdates) {
+            mapUtils.stopLocationUpdates(mLocationCallback, task -> { });
             mRequestingLocationUpdates = false;
         }
     }
@@ -253,7 +256,7 @@ public class CheckInActivity extends BaseActivityJava implements CheckInView, On
 
             @Override
             public void run() {
-                while (run) {
+                while (run && CheckInActivity.this.run) {
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
@@ -357,7 +360,7 @@ public class CheckInActivity extends BaseActivityJava implements CheckInView, On
                         onUpdateMyLocation(4);
                     }
                 });
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             }
@@ -481,8 +484,8 @@ public class CheckInActivity extends BaseActivityJava implements CheckInView, On
     public void onResultCheckOut(CheckIn model) {
         try {
             setRotateloading(false);
-            code = 0;
             if (!model.isError()) {
+                code = 0;
                 btnCheckNow.setText("Checkin vào phiên làm việc");
                 if (TimeUtils.getTimeToStringHours(model.getOT()) > 0) {
                     onPopup(Integer.parseInt(model.getCheck_id()), model.getOT(), "ot");
@@ -501,8 +504,8 @@ public class CheckInActivity extends BaseActivityJava implements CheckInView, On
             if (timeUpdateMyLocation != null) {
                 timeUpdateMyLocation.cancel();
             }
-            code = 1;
             if (!model.isError()) {
+                code = 1;
                 viewNotifyCheckInSuccess.setVisibility(View.VISIBLE);
                 animationView.playAnimation();
                 new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(() -> viewNotifyCheckInSuccess.setVisibility(View.GONE), 2000);
