@@ -94,11 +94,12 @@ public class CheckInPresenter extends Presenter<CheckInView> {
 
                         },
                         throwable -> {
-                            // Non-connectivity failures here are only logged. The view gets no
-                            // callback, so any loading state it shows stays as it is.
+                            // Non-connectivity failures send an empty string, which the view
+                            // treats as "hide loading, no toast".
                             if(throwable instanceof NoConnectivityException){
                                 getView().onError(throwable.getMessage());
                             }else {
+                                getView().onError("");
                                 Log.e("onCheckIn","error"+throwable.getMessage());
                             }
                             throwable.printStackTrace();
@@ -124,6 +125,7 @@ public class CheckInPresenter extends Presenter<CheckInView> {
                             if(throwable instanceof NoConnectivityException){
                                 getView().onError(throwable.getMessage());
                             }else {
+                                getView().onError("");
                                 Log.e("onCheckIn","error"+throwable.getMessage());
                             }
                             throwable.printStackTrace();
