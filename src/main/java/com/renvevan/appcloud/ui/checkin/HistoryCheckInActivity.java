@@ -68,10 +68,13 @@ public class HistoryCheckInActivity extends BaseActivityJava implements CheckInV
     }
     EndlessRecyclerOnScrollListener scrollListener;
     /**
-     * Adds a single header titled "Tuần này" above position 2 only. Each call adds another
-     * decoration on top of earlier ones.
+     * Adds a single header titled "Tuần này" above position 2 only. Each call replaces the
+     * decoration added by an earlier one.
      */
     private void setItemDecoration(ListHistoryCheckIn listHistoryCheckInResponse) {
+        if (sectionItemDecoration != null) {
+            rvHistory.removeItemDecoration(sectionItemDecoration);
+        }
         sectionItemDecoration =
                 new RecyclerSectionItemDecoration(getResources().getDimensionPixelSize(R.dimen.recycler_section_header_height),
                         true,
