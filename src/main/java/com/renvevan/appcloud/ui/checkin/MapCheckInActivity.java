@@ -186,11 +186,9 @@ public class MapCheckInActivity extends BaseActivityJava implements OnMapReadyCa
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mapUtils.displayLocationSettingsRequest(locationSettingsResponse -> getMyLocation());
-                mapUtils.displayLocationSettingsRequest(locationSettingsResponse -> getMyLocation());
 
             } else {
-                // A denial immediately asks again.
-                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+                // A denial leaves the map without the device location.
 
             }
         }
@@ -206,6 +204,25 @@ public class MapCheckInActivity extends BaseActivityJava implements OnMapReadyCa
     public void onStart() {
         mapView.onStart();
         super.onStart();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @OnClick(R.id.btnMyLocation)
