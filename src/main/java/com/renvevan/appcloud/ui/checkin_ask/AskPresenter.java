@@ -42,13 +42,14 @@ public class AskPresenter extends Presenter<AskView> {
                         getView().onResultQrCode(connect);
                     }
                 }, e -> {
-                    // Only a connectivity failure reaches the view; any other error is just logged
-                    // and the view gets no callback.
+                    // A connectivity failure also triggers onCheckInternet; any other error is
+                    // logged and passed to onError.
                     if(e instanceof NoConnectivityException){
                         getView().onCheckInternet();
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("sendCode", "error " + e.getMessage());
+                        getView().onError(e.getMessage() != null ? e.getMessage() : "");
                     }
                     e.printStackTrace();
                 }));
@@ -70,6 +71,7 @@ public class AskPresenter extends Presenter<AskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onGetFrom", "error " + e.getMessage());
+                        getView().onError(e.getMessage() != null ? e.getMessage() : "");
                     }
                     e.printStackTrace();
                 }));
@@ -91,6 +93,7 @@ public class AskPresenter extends Presenter<AskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onSubmitCustomer", "error " + e.getMessage());
+                        getView().onError(e.getMessage() != null ? e.getMessage() : "");
                     }
                     e.printStackTrace();
                 }));
@@ -119,6 +122,7 @@ public class AskPresenter extends Presenter<AskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onCheckIn", "error " + e.getMessage());
+                        getView().onError(e.getMessage() != null ? e.getMessage() : "");
                     }
                     e.printStackTrace();
                 }));
