@@ -120,6 +120,12 @@ public class CheckInAskTest extends AppTest {
         again.findViewById(R.id.btnDone).performClick();
         waitUntil("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Khách mời đã check-in"));
         assertTrue(again.isShowing());
+        // a profile cancelled, the screen can scan again
+        again.dismiss();
+        scan(ask, "http://qrcode.example/?code=KH0002");
+        profileDialog().findViewById(R.id.btnCane).performClick();
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.imageView58).getVisibility());
+        assertTrue(ask.findViewById(R.id.btnSigin).isEnabled());
     }
 
     @Test

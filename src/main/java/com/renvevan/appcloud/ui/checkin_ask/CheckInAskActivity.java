@@ -130,6 +130,7 @@ public class CheckInAskActivity extends BaseActivityJava implements AskView {
             presenter.onCheckIn_Ask(event_id, code, 1, name, genres, job_title);
         });
         btnCane.setOnClickListener(v -> {
+                    setRotateloading(false);
                     dialogProfile.dismiss();
                 }
         );
@@ -198,6 +199,9 @@ public class CheckInAskActivity extends BaseActivityJava implements AskView {
     @Override
     public void onError(String msg) {
         setRotateloading(false);
+        if (rotateloading_popup != null) {
+            rotateloading_popup.stop();
+        }
         if (!msg.equals("")) {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
@@ -207,7 +211,7 @@ public class CheckInAskActivity extends BaseActivityJava implements AskView {
     public void onResultQrCode(QrcodeConnect connect) {
         setdialogProfile(connect);
         // Only the spinner stops here; the scan image stays hidden and the sign button disabled
-        // until setRotateloading(false) runs from the change button or onResultDone.
+        // until setRotateloading(false) runs from the change or cancel button or onResultDone.
         rotateloading.stop();
         event_id = connect.getEvent_id();
         code = connect.getCode();
