@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.TranslateAnimation
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -41,6 +42,7 @@ class CheckInFaceFragment : Fragment() {
     }
 
     lateinit var checkInFaceIdActivity: CheckInFaceIdActivity
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This throws if the fragment is hosted by any other activity.
@@ -133,7 +135,7 @@ class CheckInFaceFragment : Fragment() {
     private fun showHiderBtnFinder() {
         // This runs on every layout pass of the whole window, so each branch checks the current
         // visibility and only acts on a real change.
-        checkInFaceIdActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             checkInFaceIdActivity.window.decorView.getWindowVisibleDisplayFrame(rect)
             val screenHeight = checkInFaceIdActivity.window.decorView.height //height of screen
@@ -168,7 +170,7 @@ class CheckInFaceFragment : Fragment() {
                     toLeft(layoutFind, 700)
                 }
             }
-        }
+        }.also { checkInFaceIdActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(it) }
     }
 
     private fun toRight(view: View, x: Int) {
@@ -202,6 +204,14 @@ class CheckInFaceFragment : Fragment() {
             .subscribe(KObserver<ListEmployeeModel>(context, DialogType.CHECK_ERROR, true).onNext {
                 adapter!!.setItems(it.items, it.index)
             })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        layoutListener?.let {
+            checkInFaceIdActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
     }
 
     override fun onDestroy() {
