@@ -169,6 +169,7 @@ class DeviceBoxFragment : Fragment() {
                         pass = password
                     )
                     .execute(requireContext(), onNext = {
+                        checkInFaceIdActivity.secret_key = ""
                         dialog.dismiss()
                         loadDevice()
                     }, typeLoading = LoadingType.SHOW_SHADOW)
