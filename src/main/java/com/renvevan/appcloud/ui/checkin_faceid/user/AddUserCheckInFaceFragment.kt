@@ -132,13 +132,14 @@ class AddUserCheckInFaceFragment : RxFragment() {
         ActivityCompat.requestPermissions(requireActivity(), permissions, requestCode)
     }
     /**
-     * Upload the file first, then register the user with the returned store URL. item!! throws if
+     * Upload the file first, then register the user with the returned store URL. Nothing happens if
      * no user was chosen through getUser.
      */
     private fun creatUser() {
+        val userId = item?.id ?: return
         repository().onUploadFile(requireContext(), imageUrl) {
             val fileStoreURL = it.fileStoreURL
-            repository().addUser(fileStoreURL, item!!.id)
+            repository().addUser(fileStoreURL, userId)
                 .checkDialogLoading (requireContext(), DialogType.CHECK_SUCCESS) {
                     requireActivity().supportFragmentManager.popBackStack()
                 }
@@ -169,7 +170,7 @@ class AddUserCheckInFaceFragment : RxFragment() {
         GlobalScope.launch {
             // Compression runs on a coroutine, and only the resulting path is stored in the
             // imageUrl field, which creatUser uploads.
-            val compressedImageFile = Compressor.compress(requireContext(), File(imageUrl),Dispatchers.Main){
+            val compressedImageFile = Compressor.compress(requireContext(), File(imageUrl),Dispatchers.IO){
                 resolution(1280, 720) // Đặt kích thước mới cho hình ảnh
                 quality(100) // Đặt chất lượng nén
                 format(Bitmap.CompressFormat.JPEG) // Đặt định dạng ảnh
