@@ -83,6 +83,10 @@ class HistoryCheckInFaceFragment : Fragment() {
                     yearSelected = year
                     // The listener gives a 0-based month; this restores the 1-based value.
                     monthSelected += 1
+                    days = getDatesInMonth(yearSelected, monthSelected)
+                    posDate = minOf(posDate, days!!.size - 1)
+                    adapterDay!!.posChecked = posDate
+                    adapterDay!!.setItems(days, 0)
                     // Reuses the day string at posDate. loadData reads only its first two
                     // characters, which are combined with the newly picked month and year.
                     loadData(days!![posDate],0)
