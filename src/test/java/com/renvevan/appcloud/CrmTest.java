@@ -1,6 +1,7 @@
 package com.renvevan.appcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,8 +81,11 @@ public class CrmTest extends AppTest {
         CrmActivity crm = crm();
         assertEquals(Arrays.asList("Phạm Minh Đức", "Công ty Hoa Sen", "Vũ Thu Hà"), customers(crm));
         assertEquals("Công ty Alpha", AppTest.<TextView>view(crm, R.id.tvCampaign).getText().toString());
+        AppTest.<EditText>view(crm, R.id.edtSearch).setText("zzz");
+        waitUntil("no customer", () -> view(crm, R.id.tvNotification).isShown());
         CompanyTest.typeKeys(view(crm, R.id.edtSearch), "hoa");
         waitUntil("the search", () -> customers(crm).equals(Arrays.asList("Công ty Hoa Sen")));
+        assertFalse(view(crm, R.id.tvNotification).isShown());
     }
 
     @Test

@@ -202,11 +202,14 @@ public class CrmActivity extends BaseActivityJava implements CrmView, CrmAdapter
             if (data.data.size() != 0) {
                 adapter.setItems(data.data);
                 rvsaleCloud.setVisibility(View.VISIBLE);
+                tvNotification.setVisibility(View.GONE);
             } else {
                 rvsaleCloud.setVisibility(View.GONE);
+                tvNotification.setVisibility(View.VISIBLE);
             }
         } else {
             rvsaleCloud.setVisibility(View.GONE);
+            tvNotification.setVisibility(View.VISIBLE);
         }
     }
 
