@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,7 +82,8 @@ public class DetailCrmActivity extends BaseActivityJava implements CrmView {
 
     @Override
     public void onError(String err) {
-
+        rotateloading.stop();
+        Toast.makeText(this, err, Toast.LENGTH_SHORT).show();
     }
 
     @Override
