@@ -100,7 +100,8 @@ public class PersonalFragment extends Fragment implements CrmView {
         // A null or empty msg skips the toast, but the spinner still stops.
         if (!TextUtils.isEmpty(msg))
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-        rotateloading.stop();
+        if (rotateloading != null)
+            rotateloading.stop();
     }
 
     @Override
