@@ -76,8 +76,8 @@ public class DialogPresenter extends Presenter<DialogView> {
         Disposable disposable = RestAPI.getRestAPIFeedback()
                 .getListError(keyword, token, limit, page)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listError -> {
                     if (listError.isError()) {
                         // Code 1 on an error reply is routed to onErrorToken in every feedback
@@ -125,8 +125,8 @@ public class DialogPresenter extends Presenter<DialogView> {
                 RestAPI.getRestAPIFeedback()
                         .getChangeError(requestBody)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(30, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(message -> {
                             if (message.isError()) {
                                 if (message.getCode() == 1) {
@@ -140,7 +140,7 @@ public class DialogPresenter extends Presenter<DialogView> {
                                 getView().onChangeError(message.getMsg(), message.isError());
                             }
                         }, e -> {
-                            Log.e("ErrorUploadImg", e.getMessage());
+                            Log.e("ErrorUploadImg", "error:" + e.getMessage());
                             e.printStackTrace();
                         });
         compositeDisposable.add(disposable);
@@ -178,8 +178,8 @@ public class DialogPresenter extends Presenter<DialogView> {
                 RestAPI.getRestAPIFeedback()
                         .sendMesseageError(content, customer_id, customer_title)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(15, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(message -> {
                             if (message.isError()) {
                                 if (message.getCode() == 1) {
