@@ -125,6 +125,7 @@ public class SendErrorFragment extends Fragment implements DialogView {
      * Runs from onViewCreated, after binding, so edtError is already set.
      */
     void initView() {
+        if (getArguments() != null) app_key = getArguments().getString("app_key", app_key);
         imageAdapter = new GirdImageAdapter(getContext());
         edtError.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // Sets only the keyboard class and leaves the field's own line settings alone, so the
@@ -202,7 +203,7 @@ public class SendErrorFragment extends Fragment implements DialogView {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+                        token.continuePermissionRequest();
                     }
                 }).check();
 
