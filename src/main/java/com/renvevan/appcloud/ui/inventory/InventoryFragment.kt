@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.WindowManager
 import android.view.animation.TranslateAnimation
@@ -55,6 +56,7 @@ class InventoryFragment : Fragment() {
     private var inventory_id: String = ""
     private var filter_type: String = "packing"
     private var isOpen: Boolean = true
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = OrderAdapter()
@@ -561,10 +563,9 @@ class InventoryFragment : Fragment() {
 
     private fun showHiderBtnFinder() {
         try {
-            requireActivity().window.decorView.viewTreeObserver
-                .addOnGlobalLayoutListener {
-                    // This listener sits on the activity's decor view, so it keeps firing outside
-                    // this fragment's lifetime. isOpen is set false on back and in onDestroy and
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
+                    // This listener sits on the activity's decor view, so it is removed in
+                    // onDestroyView. isOpen is set false on back and in onDestroy and
                     // true in onResume, and it keeps this block off the binding while false.
                     if (isOpen) {
                         val r = Rect()
@@ -582,7 +583,7 @@ class InventoryFragment : Fragment() {
                                 // animation only runs on the first pass that still finds the
                                 // button visible.
                                 if (visibility == View.VISIBLE) {
-                                    toRight(this, R.dimen.image)
+                                    toRight(this, resources.getDimensionPixelSize(R.dimen.image))
                                     isEnabled = false
                                 }
                                 visibility = View.GONE
@@ -591,12 +592,15 @@ class InventoryFragment : Fragment() {
                             binding.btnFinder.apply {
                                 visibility = View.VISIBLE
                                 isEnabled = true
-                                toLeft(this, R.dimen.image)
+                                toLeft(this, resources.getDimensionPixelSize(R.dimen.image))
 
                             }
                         }
                     }
                 }
+            layoutListener = listener
+            requireActivity().window.decorView.viewTreeObserver
+                .addOnGlobalLayoutListener(listener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -605,6 +609,14 @@ class InventoryFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         isOpen = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        layoutListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
     }
 
     override fun onDestroy() {
