@@ -255,6 +255,7 @@ public class LoginActivity extends BaseActivityJava implements LoginView {
         SharePreferencesManager.getInstance().setValue(SPEnum.pass, pass);
         rotateloading.stop();
         if (userAccount.getCode() != 0) {
+            btnSigin.setEnabled(true);
             UpdateProfileActivity.start(this, userAccount.getCode());
         } else {
             MainActivity.start(this, userAccount.isApp_message(), userAccount.isApp_newsfeed());
