@@ -75,6 +75,8 @@ public class LoginPresenter extends Presenter<LoginView> {
                     if (throwable instanceof NoConnectivityException) {
                         getView().onError(throwable.getMessage());
 
+                    } else {
+                        getView().onError("Lỗi kết nối. Thử lại sau!");
                     }
                 }));
     }
@@ -95,6 +97,8 @@ public class LoginPresenter extends Presenter<LoginView> {
                     if (throwable instanceof NoConnectivityException) {
                         getView().onError(throwable.getMessage());
 
+                    } else {
+                        getView().onError("Lỗi kết nối. Thử lại sau!");
                     }
                 }));
     }
@@ -112,6 +116,8 @@ public class LoginPresenter extends Presenter<LoginView> {
                     if (throwable instanceof NoConnectivityException) {
                         getView().onError(throwable.getMessage());
 
+                    } else {
+                        getView().onError("Lỗi kết nối. Thử lại sau!");
                     }
                 }));
     }
@@ -131,6 +137,8 @@ public class LoginPresenter extends Presenter<LoginView> {
                     if (throwable instanceof NoConnectivityException) {
                         getView().onError(throwable.getMessage());
 
+                    } else {
+                        getView().onError("Lỗi kết nối. Thử lại sau!");
                     }
                 }));
     }
@@ -150,6 +158,8 @@ public class LoginPresenter extends Presenter<LoginView> {
                     if (throwable instanceof NoConnectivityException) {
                         getView().onError(throwable.getMessage());
 
+                    } else {
+                        getView().onError("Lỗi kết nối. Thử lại sau!");
                     }
                 }));
     }
@@ -169,6 +179,8 @@ public class LoginPresenter extends Presenter<LoginView> {
                     if (throwable instanceof NoConnectivityException) {
                         getView().onError(throwable.getMessage());
 
+                    } else {
+                        getView().onError("Lỗi kết nối. Thử lại sau!");
                     }
                 }));
     }
@@ -185,6 +197,11 @@ public class LoginPresenter extends Presenter<LoginView> {
                         getView().onResultOtpPhone(responeBase);
                     }
                 }, throwable -> {
+                    if (throwable instanceof NoConnectivityException) {
+                        getView().onError(throwable.getMessage());
+                    } else {
+                        getView().onError("Lỗi kết nối. Thử lại sau!");
+                    }
                     throwable.printStackTrace();
                 }));
     }
@@ -200,6 +217,11 @@ public class LoginPresenter extends Presenter<LoginView> {
                         getView().onResultSignPhone(userAccount);
                     }
                 }, throwable -> {
+                    if (throwable instanceof NoConnectivityException) {
+                        getView().onError(throwable.getMessage());
+                    } else {
+                        getView().onError("Lỗi kết nối. Thử lại sau!");
+                    }
                     throwable.printStackTrace();
                 }));
     }
