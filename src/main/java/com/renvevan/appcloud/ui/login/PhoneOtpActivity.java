@@ -177,7 +177,8 @@ public class PhoneOtpActivity extends BaseActivityJava implements LoginView {
     @Override
     public void onResultForgotPassword(ResponeBase user) {
         // On success the forgot token replaces the session token, then UpdateProfileActivity opens
-        // with code 3. On error nothing happens here.
+        // with code 3. Either way the spinner stops and the button is re-enabled.
+        setRotateloading(false);
         if (!user.isError()) {
             Repository.Companion.getInstance().setToken(user.getForgot_token());
             SharePreferencesManager.getInstance().setValue(SPEnum.token, user.getForgot_token());
@@ -255,8 +256,8 @@ public class PhoneOtpActivity extends BaseActivityJava implements LoginView {
                     presenter.onForgotPassword(otpsession, otp);
                 }
 
-                // Reached only after a request is sent. The button stays disabled until onError or
-                // onResultSignPhone re-enables it.
+                // Reached only after a request is sent. The button stays disabled until onError,
+                // onResultSignPhone or onResultForgotPassword re-enables it.
                 setRotateloading(true);
                 break;
             case R.id.viewPhone:
