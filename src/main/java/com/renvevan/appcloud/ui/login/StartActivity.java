@@ -36,6 +36,7 @@ public class StartActivity extends BaseActivityJava implements LoginView {
     LoginPresenter presenter = new LoginPresenter();
     Dialog dialogNetWork;
     Timer timeAutoReloadCheckSesstion;
+    Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,7 +64,7 @@ public class StartActivity extends BaseActivityJava implements LoginView {
     private void autoReloadCheckSession() {
         // The offline dialog appears 3000 ms after this call, and the automatic retry runs 7000 ms
         // after that, about 10 s in total.
-        Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -71,6 +72,9 @@ public class StartActivity extends BaseActivityJava implements LoginView {
                 Log.e("StartActivity", "delay reload");
                 // The timer is kept in a field so that tapping the dialog can cancel the pending
                 // automatic retry.
+                if (timeAutoReloadCheckSesstion != null) {
+                    timeAutoReloadCheckSesstion.cancel();
+                }
                 timeAutoReloadCheckSesstion = new Timer();
                 timeAutoReloadCheckSesstion.schedule(new TimerTask() {
                     @Override
@@ -126,6 +130,13 @@ public class StartActivity extends BaseActivityJava implements LoginView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (timeAutoReloadCheckSesstion != null) {
+            timeAutoReloadCheckSesstion.cancel();
+        }
+        if (dialogNetWork != null) {
+            dialogNetWork.dismiss();
+        }
         presenter.detachView();
     }
 
