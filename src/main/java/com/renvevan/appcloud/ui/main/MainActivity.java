@@ -118,6 +118,10 @@ public class MainActivity extends BaseActivityJava implements PageFragment.CallP
      */
     private void onShake() {
         SharePreferencesManager.getInstance().setValueBool(SPEnum.feedback, true);
+        if (shakeDetector != null) {
+            shakeDetector.stopShakeDetector(getBaseContext());
+            shakeDetector.destroy(getBaseContext());
+        }
         ShakeOptions options = new ShakeOptions()
                 .background(true)
                 .interval(1000)
@@ -187,6 +191,12 @@ public class MainActivity extends BaseActivityJava implements PageFragment.CallP
     @Override
     public void onNotification() {
         switchFragment(NotificationFragment.switcher(id_task, company_id, project_id), "NotificationFragment");
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        SocketService.start(this);
     }
 
     @Override
