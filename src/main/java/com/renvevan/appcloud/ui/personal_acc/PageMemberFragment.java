@@ -124,8 +124,8 @@ public class PageMemberFragment extends Fragment implements PersonalView, ListMe
             @Override
             public void onLoadMore(int Page) {
                 // Page is ignored. Paging continues from the index returned by the last result,
-                // and always without the search text.
-                presenter.onListMember(id_commany, "", index);
+                // with the current search text.
+                presenter.onListMember(id_commany, edtSearch.getText().toString(), index);
             }
 
             @Override
@@ -182,7 +182,8 @@ public class PageMemberFragment extends Fragment implements PersonalView, ListMe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the bound view fields are null. The presenter stays attached until onDetach.
+        // After this the bound view fields are null, so the presenter is detached first.
+        presenter.detachView();
         unbinder.unbind();
     }
 
