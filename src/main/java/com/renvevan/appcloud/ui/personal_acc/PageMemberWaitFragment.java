@@ -97,9 +97,9 @@ public class PageMemberWaitFragment extends Fragment implements PersonalView, Li
         nsRecyclerView.NSRecyclerViewSearch(rvMemberChat.getLayoutManager(), swRefresh, edtSearch, new NSRecyclerView.CallBackNSRecyclerView() {
             @Override
             public void onLoadMore(int Page) {
-                // Page is ignored. Load-more uses the index from the last result, without the
-                // search text.
-                presenter.onListCheckWait(id_commany, "", index);
+                // Page is ignored. Load-more uses the index from the last result, with the
+                // current search text.
+                presenter.onListCheckWait(id_commany, edtSearch.getText().toString(), index);
             }
 
             @Override
@@ -151,8 +151,8 @@ public class PageMemberWaitFragment extends Fragment implements PersonalView, Li
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Bound view fields are null after this, while the presenter stays attached until
-        // onDetach.
+        // Bound view fields are null after this, so the presenter is detached first.
+        presenter.detachView();
         unbinder.unbind();
     }
 
