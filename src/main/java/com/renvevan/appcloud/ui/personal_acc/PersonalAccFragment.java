@@ -70,8 +70,8 @@ public class PersonalAccFragment extends Fragment implements ListBusinessAdapter
     private Unbinder unbinder;
     private ListBusinessAdapter adapterBusiness, adapterWait, adapterRun;
     /**
-     * Created with the fragment, attached in onAttach and detached in onDetach, so the presenter
-     * outlives the view between onDestroyView and onDetach.
+     * Created with the fragment, attached in onAttach and onViewCreated, and detached in
+     * onDestroyView and onDetach, so it is not attached while no view exists.
      */
     private PersonalPresenter presenter = new PersonalPresenter();
     private Dialog dialogWait;
@@ -129,6 +129,7 @@ public class PersonalAccFragment extends Fragment implements ListBusinessAdapter
         // response to arrive calls setSlLoading(0), and each result handler reveals only its own
         // list.
         setSlLoading(1);
+        presenter.attachView(this);
         presenter.onListBusiness();
         presenter.onListRun();
         presenter.onListWait();
@@ -203,7 +204,8 @@ public class PersonalAccFragment extends Fragment implements ListBusinessAdapter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the bound views. The presenter stays attached until onDetach.
+        // Detaches the presenter and releases the bound views.
+        presenter.detachView();
         unbinder.unbind();
     }
 
