@@ -201,6 +201,7 @@ public class PersonalPresenter extends Presenter<PersonalView> {
                             if (throwable instanceof NoConnectivityException)
                                 getView().onCheckInternet(throwable.getMessage());
                             else {
+                                getView().onError("");
                                 Log.e("onRemoveUser", " error " + throwable.getMessage());
                             }
                             throwable.printStackTrace();
@@ -248,6 +249,7 @@ public class PersonalPresenter extends Presenter<PersonalView> {
                             if (throwable instanceof NoConnectivityException)
                                 getView().onCheckInternet(throwable.getMessage());
                             else {
+                                getView().onError("");
                                 Log.e("onAddUser", " error " + throwable.getMessage());
                             }
                             throwable.printStackTrace();
@@ -272,7 +274,11 @@ public class PersonalPresenter extends Presenter<PersonalView> {
                         },
                         throwable -> {
                             if (throwable instanceof NoConnectivityException)
+                                getView().onCheckInternet(throwable.getMessage());
+                            else {
+                                getView().onError("");
                                 Log.e("onCheckDone", " error " + throwable.getMessage());
+                            }
                             throwable.printStackTrace();
                         }));
     }
