@@ -40,8 +40,8 @@ public class ProfilePresenter extends Presenter<ProfileView> {
                 password
                 , passwordOld)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     // Error code 1 goes to onErrorToken; any other error code shows the server
                     // message.
@@ -55,16 +55,16 @@ public class ProfilePresenter extends Presenter<ProfileView> {
                         getView().onChangePasswordSuccess(t.getMsg());
                     }
                 }, error -> {
-                    // Network and timeout failures are only logged; the view gets no callback.
+                    // Network and timeout failures are logged and reported to the view.
                     Log.e("getListUserTransfer", "error:" + error.getMessage());
                     error.printStackTrace();
+                    getView().onError("Cập nhật thất bại");
                 }));
     }
 
 
     /**
-     * Has no timeout, and only NoConnectivityException reaches the view; other failures are
-     * dropped.
+     * Has no timeout. A lost connection shows its message; other failures show a generic one.
      */
     public void onChangeTitleUser(String title) {
         compositeDisposable.add(RestAPI.getRestAPI()
@@ -78,6 +78,8 @@ public class ProfilePresenter extends Presenter<ProfileView> {
                 }, throwable -> {
                     if (throwable instanceof NoConnectivityException) {
                         getView().onError(throwable.getMessage());
+                    } else {
+                        getView().onError("Cập nhật thất bại");
                     }
                 }));
     }
@@ -95,8 +97,8 @@ public class ProfilePresenter extends Presenter<ProfileView> {
         compositeDisposable.add(RestAPI.getRestAPI()
                 .uploadAvatar(requestBodyUpload)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     if (t.isError()) {
                         if (t.getCode() == 1) {
@@ -110,6 +112,7 @@ public class ProfilePresenter extends Presenter<ProfileView> {
                 }, error -> {
                     Log.e("getListUserTransfer", "error:" + error.getMessage());
                     error.printStackTrace();
+                    getView().onError("Cập nhật thất bại");
                 }));
     }
 
@@ -117,8 +120,8 @@ public class ProfilePresenter extends Presenter<ProfileView> {
         compositeDisposable.add(RestAPI.getRestAPI()
                 .changeInfoUser(App.tokenUser(), sex, address, email, fullName)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     if (t.isError()) {
                         if (t.getCode() == 1) {
@@ -132,6 +135,7 @@ public class ProfilePresenter extends Presenter<ProfileView> {
                 }, error -> {
                     Log.e("getListUserTransfer", "error:" + error.getMessage());
                     error.printStackTrace();
+                    getView().onError("Cập nhật thất bại");
                 }));
     }
 
