@@ -111,8 +111,8 @@ public class AddCustomerActivity extends BaseActivityJava implements CareCustome
         } else if(TextUtils.isEmpty(edtTitleContact.getText().toString())){
           edtTitleContact.setError("hãy nhập đủ thông tin");
         }else {
-          // Disabled before the request so a second tap cannot send a duplicate. Only onError
-          // enables it again; on success the activity finishes instead.
+          // Disabled before the request so a second tap cannot send a duplicate. onError or a
+          // failed change callback enables it again; on success the activity finishes instead.
           btnAdd.setEnabled(false);
           presenter.onCreateCareCustomers(App.company_id(), getEdt(edtTitleCustomer), getEdt(edtAndessCustomer), getEdt(edtPhoneCustomer), getEdt(edtTitleContact),
                   getEdt(edtPhoneContact), getEdt(edtEmailContact), getEdt(edtBirthdayContact), getEdt(edtPositionContact), getEdt(edtNoteCustomer), getEdt(edtNoteContact) );
@@ -150,6 +150,8 @@ public class AddCustomerActivity extends BaseActivityJava implements CareCustome
       setResult(RESULT_FIRST_USER);
       finish();
       ContextUtils.hiddenKeyboard(AddCustomerActivity.this);
+    } else {
+      btnAdd.setEnabled(true);
     }
   }
 
