@@ -154,6 +154,8 @@ public class DelayFragment extends Fragment implements ListOpportunityAdapter.IC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
+        checkReLoad = true;
         unbinder.unbind();
     }
 
