@@ -49,8 +49,8 @@ public class DontContactFragment extends Fragment implements ListOpportunityAdap
     private String title_company;
 
     /**
-     * True only on a new instance. If the view is recreated on the same instance, no automatic
-     * fetch occurs.
+     * True when a newly created view still needs its automatic fetch. Set again when the view
+     * is destroyed.
      */
     private boolean checkReLoad = true;
     /**
@@ -141,12 +141,13 @@ public class DontContactFragment extends Fragment implements ListOpportunityAdap
     @Override
     public void onDetach() {
         super.onDetach();
-        presenter.detachView();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
+        checkReLoad = true;
         unbinder.unbind();
     }
 
