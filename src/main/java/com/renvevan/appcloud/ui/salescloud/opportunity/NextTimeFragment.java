@@ -211,6 +211,8 @@ public class NextTimeFragment extends Fragment implements ListOpportunityAdapter
     public void onDestroyView() {
         super.onDestroyView();
         // The views are null from here until onCreateView binds them again.
+        presenter.detachView();
+        checkReLoad = true;
         unbinder.unbind();
     }
 
