@@ -127,9 +127,11 @@ public class AddDiaryActivity extends BaseActivityJava implements OnMapReadyCall
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Index i stores the string i followed by "0", e.g. index 3 becomes "30", which
-                // sendData parses to 30. Index 0 keeps the current value, which starts as "0".
+                // sendData parses to 30. Index 0 sets the value back to "0".
                 if(i>0){
                     percent=String.valueOf(i)+"0";
+                }else{
+                    percent="0";
                 }
                 Log.e("percent",percent + " "+String.valueOf(i)+"0");
             }
@@ -161,6 +163,8 @@ public class AddDiaryActivity extends BaseActivityJava implements OnMapReadyCall
                     edtResult.setError("hãy nhập đủ thông tin");
                 } else if (TextUtils.isEmpty(edtSituation.getText().toString())) {
                     edtSituation.setError("hãy nhập đủ thông tin");
+                } else if (lat == null || lng == null) {
+                    Log.e("Location", "no location yet");
                 } else {
                     rotateloading.start();
                     btnReport.setEnabled(false);
@@ -267,13 +271,10 @@ public class AddDiaryActivity extends BaseActivityJava implements OnMapReadyCall
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                // Only the first permission result is checked. A denial asks again with the same
-                // code.
+                // Only the first permission result is checked. A denial leaves the map without
+                // location.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    mapUtils.displayLocationSettingsRequest(task -> getMyLocation());
-                    mapUtils.displayLocationSettingsRequest(task -> getMyLocation());
-                } else {
-                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+                    onMapReady(mGoogleMap);
                 }
                 break;
         }
@@ -281,6 +282,8 @@ public class AddDiaryActivity extends BaseActivityJava implements OnMapReadyCall
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        mapView.onDestroy();
         super.onDestroy();
         presenter.detachView();
     }
@@ -292,9 +295,21 @@ public class AddDiaryActivity extends BaseActivityJava implements OnMapReadyCall
     }
 
     @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onStart() {
         mapView.onStart();
         super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        mapView.onStop();
+        super.onStop();
     }
 
     @OnClick(R.id.btnMyLocation)
@@ -320,9 +335,11 @@ public class AddDiaryActivity extends BaseActivityJava implements OnMapReadyCall
     @Override
     public void onResultAdressGoogle(ListAdressGoogle adressGoogle) {
         // Only status "OK" leads to a send, using the first result's formatted address. Any other
-        // status sends nothing.
+        // status sends nothing and stops the loading.
         if (adressGoogle.getStatus().equals("OK")){
             sendData(adressGoogle.results.get(0).getFormatted_address());
+        }else{
+            onError("");
         }
     }
 
