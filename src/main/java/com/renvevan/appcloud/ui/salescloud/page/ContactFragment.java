@@ -87,7 +87,7 @@ public class ContactFragment extends Fragment implements PageView, ListContactAd
         opp_id =getArguments().getString("opp_id");
         customer_id = getArguments().getString("customer_id");
 
-        // The presenter is attached here and detached in onDetach.
+        // The presenter is attached here and detached in onDestroyView.
         presenter.attachView(this);
         setSlLoading(1);
 
@@ -157,6 +157,7 @@ public class ContactFragment extends Fragment implements PageView, ListContactAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         unbinder.unbind();
     }
 
@@ -198,8 +199,7 @@ public class ContactFragment extends Fragment implements PageView, ListContactAd
     public void onError(String mError) {
         if(!mError.equals(""))
             Toast.makeText(getContext(),mError, Toast.LENGTH_SHORT).show();
-        slLoading.stopShimmerAnimation();
-        slLoading.setVisibility(GONE);
+        setSlLoading(0);
     }
 
     @Override
