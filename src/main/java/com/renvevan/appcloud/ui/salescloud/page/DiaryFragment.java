@@ -152,9 +152,9 @@ public class DiaryFragment extends Fragment implements PageView {
     public void getData(int index) {
         // tag must be non-null, because equals is called on it directly.
         if (tag.equals("CareCustomersFragment")){
-            presenter.onListDiaryCareCus(customer_id,0);
+            presenter.onListDiaryCareCus(customer_id,index);
         }else if (tag.equals("PotentialFragment")){
-            presenter.ongetListDiaryOpp(opp_id,0);
+            presenter.ongetListDiaryOpp(opp_id,index);
         }
     }
 
@@ -245,6 +245,7 @@ public class DiaryFragment extends Fragment implements PageView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         unbinder.unbind();
     }
 
