@@ -217,10 +217,11 @@ public class InformationFragment extends Fragment implements PageView {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // setSelection makes the spinner report its starting position once. That position
-                // equals pos_status while checkSn is false, so no update is sent for it.
+                // equals the current status while checkSn is false, so no update is sent for it.
                 int posision = i;
+                int cur_status = itemsOpp.getStatus_code()-1;
                 if (complete){
-                    if (pos_status != posision){
+                    if (cur_status != posision){
                         rotateloading.start();
                         // The status sent is 1-based: position 3 sends 4.
                         presenter.onUpDateSttOpp(opp_id,(posision+1));
@@ -228,7 +229,7 @@ public class InformationFragment extends Fragment implements PageView {
                     }
                     // Picking the starting value again while an earlier change is still unanswered
                     // sends it too, so the last request matches what is shown.
-                    if (pos_status == posision && checkSn){
+                    if (cur_status == posision && checkSn){
                         presenter.onUpDateSttOpp(opp_id,(posision+1));
                         rotateloading.start();
                     }
@@ -250,15 +251,17 @@ public class InformationFragment extends Fragment implements PageView {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String posision = String.valueOf(i);
+                String cur_percentText = itemsOpp.getPercent();
+                int cur_percent = cur_percentText.startsWith("100") ? 10 : Integer.parseInt(cur_percentText.substring(0,1));
                 if (complete){
-                    if (pos_snPercent != i){
+                    if (cur_percent != i){
                         // Appending "0" to the position gives the percent: position 7 sends 70,
                         // and position 0 sends "00", which parses to 0.
                         presenter.onUpDatePercentOpp(opp_id,Integer.parseInt(posision+"0"));
                         checkSn = true;
                         rotateloading.start();
                     }
-                    if (pos_snPercent == i && checkSn){
+                    if (cur_percent == i && checkSn){
                         presenter.onUpDatePercentOpp(opp_id,Integer.parseInt(posision+"0"));
                         rotateloading.start();
                     }
@@ -275,12 +278,12 @@ public class InformationFragment extends Fragment implements PageView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 1 redraws an opportunity from the returned JSON with complete false, so
-        // rebuilding the spinners sends no updates. A customer is fetched again by id instead.
+        // Result code 1 redraws an opportunity from the returned JSON with complete true, so
+        // the spinners keep sending user changes. A customer is fetched again by id instead.
         if (resultCode == 1){
             if (tag.equals("PotentialFragment")){
                 itemsOpp = ListOpp.Items.fromJson(data.getStringExtra("item"));
-                setDataOpp(itemsOpp,false);}
+                setDataOpp(itemsOpp,true);}
             else if (tag.equals("CareCustomersFragment")){
                 presenter.onGetDeatailCareCustomers(customer_id);
             }
@@ -369,6 +372,7 @@ public class InformationFragment extends Fragment implements PageView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         unbinder.unbind();
     }
 
