@@ -40,8 +40,8 @@ public class PagelPresenter extends Presenter<PageView> {
         // failure branch below.
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().getListContactOpp(App.tokenUser(), oppId, page)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -85,8 +85,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void ongetListDiaryOpp(String oppId, int page) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().getListDiaryOpp(App.tokenUser(), oppId, page)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -122,8 +122,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onDeleteContacOpp(String contactId) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().deleteContacOpp(App.tokenUser(), contactId)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -158,8 +158,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onDeatailOpp(String oppId) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().deatailOpp(App.tokenUser(), oppId)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -175,6 +175,7 @@ public class PagelPresenter extends Presenter<PageView> {
 
                             } else {
                                 Log.e("onDeatailOpp", "error " + throwable.getMessage());
+                                getView().onError("vui lòng thử lại !");
                             }
                             throwable.printStackTrace();
                         }));
@@ -187,8 +188,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onUpDateSttOpp(String oppId, int status_id) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().upDateSttOpp(App.tokenUser(), oppId, status_id)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -218,8 +219,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onUpDatePercentOpp(String oppId, int percent) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().upDatePercentOpp(App.tokenUser(), oppId, percent)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -250,8 +251,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onGetDeatailCareCustomers(String customerId) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().getDeatailCareCustomers(App.tokenUser(), customerId)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         customers -> {
                             if (customers.isError()) {
@@ -285,8 +286,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onListDiaryCareCus(String customerId, int page) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().listDiaryCareCus(App.tokenUser(), customerId, page)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -324,8 +325,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onGetListContactCus(String customerId, int page) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().getListContactCus(App.tokenUser(), customerId, page)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -360,8 +361,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onCreateDiaryOpp(int opp, String name, String title, String desc, String content, String cus, String way, int diary_type_id, int result) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().createDiaryOpp(App.tokenUser(), opp, name, title, desc, content, cus, way, diary_type_id, result)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opps -> {
                             // The message is shown before the isError check, so the view gets the
@@ -396,8 +397,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onCreateDiaryCus(int customer, String name, String title, String desc, String content, String cus, String way) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().createDiaryCus(App.tokenUser(), customer, name, title, desc, content, cus, way)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opps -> {
                             getView().onError(opps.getMsg());
@@ -427,8 +428,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onupdateContactOpp(int id, String name, String desc, String date_of_birth, String phone, String email, String title) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().updateContactOpp(App.tokenUser(), id, name, desc, date_of_birth, phone, email, title)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -465,8 +466,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onCreateContactOpp(int id, String name, String desc, String date_of_birth, String phone, String email, String title, String type_id, String sex_id) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().createContactOpp(App.tokenUser(), id, name, desc, date_of_birth, phone, email, title, type_id, sex_id)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -499,8 +500,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void onCreateContactCus(int id, String name, String desc, String date_of_birth, String phone, String email, String title, String type_id) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().createContactCus(App.tokenUser(), id, name, desc, date_of_birth, phone, email, title, type_id)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError()) {
@@ -531,8 +532,8 @@ public class PagelPresenter extends Presenter<PageView> {
     public void getAddressMap(String param, String type) {
         compositeDisposable.add(RestAPI.getRestAPIGoogle().getAddressMap(param, type)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         google -> {
 
