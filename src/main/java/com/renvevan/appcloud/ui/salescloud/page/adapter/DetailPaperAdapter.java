@@ -41,6 +41,7 @@ public class DetailPaperAdapter extends FragmentPagerAdapter {
 
     public void clear() {
         this.listTab.clear();
+        this.titleTab.clear();
 
     }
 
