@@ -64,6 +64,8 @@ public class ListDiaryAdapter extends RecyclerView.Adapter<ListDiaryAdapter.View
             if(!item.getPercent().equals(""))
             {
                 TextUtils.setTextView(holder.tvPercent,item.getPercent());
+                holder.tvPercent.setVisibility(View.VISIBLE);
+                holder.imageView31.setVisibility(View.VISIBLE);
             }
             else {
                 holder.tvPercent.setVisibility(View.GONE);
