@@ -77,7 +77,7 @@ public class PotentialFragment extends Fragment implements PotentialView, ListPo
     ConstraintLayout ctLayout;
 
     /**
-     * Paging cursor taken from the last full load; onSearch() puts it back to 0.
+     * Paging cursor taken from the last loaded page; onSearch() puts it back to 0.
      */
     private int index;
     /**
@@ -314,6 +314,7 @@ public class PotentialFragment extends Fragment implements PotentialView, ListPo
         check_company_id = App.company_id();
         setSlLoading(0);
         adapter.addItems(listOpp.getItems());
+        index = listOpp.getIndex();
     }
 
     @Override
