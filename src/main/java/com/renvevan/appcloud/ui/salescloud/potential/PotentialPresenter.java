@@ -41,8 +41,8 @@ public class PotentialPresenter extends Presenter<PotentialView> {
         // because the view callbacks touch the UI. If no result arrives within 15 seconds, the
         // error branch runs.
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().getListOpp(App.tokenUser(), keyword,App.company_id(),currentPage)
-                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                .timeout(15, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation()).timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             // A response flagged as an error only shows its message and never
@@ -79,8 +79,8 @@ public class PotentialPresenter extends Presenter<PotentialView> {
         // The updated opportunity reaches onResultUpdateOpp only when the response is not flagged
         // as an error.
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().updateOpp(App.tokenUser(), id, title, status_code,  revenue, note)
-                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                .timeout(15, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation()).timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         opp -> {
                             if (opp.isError())
@@ -112,8 +112,8 @@ public class PotentialPresenter extends Presenter<PotentialView> {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().addOpp(App.tokenUser(), title, contact_title, contact_phone,
                 contact_email, opportunities_linkmap, opportunities_address, opportunities_title, description, product, percent,
                 status_code,  revenue, close_date,Integer.parseInt(App.company_id()))
-                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                .timeout(15, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation()).timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         base -> {
                             if (base.isError())
