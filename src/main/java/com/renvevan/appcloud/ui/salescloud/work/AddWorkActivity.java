@@ -161,6 +161,10 @@ public class AddWorkActivity extends BaseActivityJava implements OnMapReadyCallb
                     edtSituation.setError("hãy nhập đủ thông tin");
                     return;
                 }
+                if (lat == null || lng == null) {
+                    Toast.makeText(this, "Chưa xác định được vị trí, vui lòng thử lại", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The button stays disabled until onError, onResultSendWork or a non-OK geocode
                 // result enables it again.
                 btnReport.setEnabled(false);
@@ -212,7 +216,21 @@ public class AddWorkActivity extends BaseActivityJava implements OnMapReadyCallb
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        mapView.onDestroy();
         super.onDestroy();
         presenter.detachView();
     }
