@@ -204,6 +204,7 @@ public class WorkFragment extends Fragment implements WorkView{
     public void onSearch() {
         if (App.company_id().equals("0")){
             Toast.makeText(getContext(), "Chọn công ty của bạn !", Toast.LENGTH_SHORT).show();
+            setSlLoading(0);
         }else{
             index = 0;
             nsRecyclerView.reset();
