@@ -66,7 +66,7 @@ public class DoneContactFragment extends Fragment implements TelesaleView, ListT
     private String id;
     /**
      * Paging cursor sent to listSale. 0 asks from the start, and later values come from the last
-     * non-empty first-page result.
+     * non-empty page result.
      */
     private int index;
     private Timer timer;
@@ -216,6 +216,9 @@ public class DoneContactFragment extends Fragment implements TelesaleView, ListT
         loadding(0);
         // Appends the next page to the rows already shown.
         adapter.addItems(listSale.getData());
+        if (listSale.getData().size() > 0) {
+            index = listSale.getIndex();
+        }
         rvDone.setVisibility(View.VISIBLE);
     }
 
