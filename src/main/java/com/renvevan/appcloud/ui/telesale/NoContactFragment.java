@@ -3,6 +3,7 @@ package com.renvevan.appcloud.ui.telesale;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public class NoContactFragment extends Fragment implements TelesaleView, ListTel
     private int index;
     TelesalePresenter presenter = new TelesalePresenter();
     private Timer timer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     public String checkReload = "";
 
     public NoContactFragment() {
@@ -83,7 +85,7 @@ public class NoContactFragment extends Fragment implements TelesaleView, ListTel
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The view is attached here and detached in onDetach.
+        // The view is attached here and in onViewCreated, and detached in onDestroyView and onDetach.
         presenter.attachView(this);
     }
 
@@ -97,6 +99,7 @@ public class NoContactFragment extends Fragment implements TelesaleView, ListTel
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter.attachView(this);
         // adapter and nsRecyclerView are created only here. loadding and the result callbacks use
         // them, so those must not run before this method.
         adapter = new ListTelesaleAdapter(getContext(), this);
@@ -135,10 +138,12 @@ public class NoContactFragment extends Fragment implements TelesaleView, ListTel
 
     /**
      * Retries once, about 10 s after the signal: 3000 ms on the Handler, then 7000 ms on a new
-     * Timer. Each call replaces the timer field.
+     * Timer. Each call cancels the pending retry and replaces the timer field.
      */
     private void autoReload() {
-        new Handler().postDelayed(new Runnable() {
+        if (timer != null) timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -146,8 +151,13 @@ public class NoContactFragment extends Fragment implements TelesaleView, ListTel
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadding(1);
-                        presenter.listSale(id, "4", 0);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadding(1);
+                                presenter.listSale(id, "4", 0);
+                            }
+                        });
                     }
                 }, 7000);
             }
@@ -207,22 +217,24 @@ public class NoContactFragment extends Fragment implements TelesaleView, ListTel
     public void onResultListSale(ListSale listSale) {
         // A non-empty first page replaces the adapter items and saves the next page index. An
         // empty page shows textView9 instead of the list.
+        // Runs first, so the empty branch can hide the list afterwards.
+        loadding(0);
         if (listSale.data.size() > 0) {
             adapter.setItems(listSale.data);
             index = listSale.getIndex();
             rvListNoContact.setVisibility(View.VISIBLE);
             textView9.setVisibility(View.GONE);
         } else {
+            adapter.setItems(listSale.data);
             textView9.setVisibility(View.VISIBLE);
             rvListNoContact.setVisibility(View.GONE);
         }
-        // Runs last, so it sets the list to VISIBLE even after the empty branch has hidden it.
-        loadding(0);
     }
 
     @Override
     public void onResultListSaleLoad(ListSale listSale) {
         adapter.addItems(listSale.getData());
+        index = listSale.getIndex();
         rvListNoContact.setVisibility(View.VISIBLE);
     }
 
@@ -252,6 +264,9 @@ public class NoContactFragment extends Fragment implements TelesaleView, ListTel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        presenter.detachView();
         // Clears the bound view fields. A second unbind throws.
         unbinder.unbind();
     }
