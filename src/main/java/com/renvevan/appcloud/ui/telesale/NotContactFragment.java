@@ -3,6 +3,7 @@ package com.renvevan.appcloud.ui.telesale;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,6 +59,7 @@ public class NotContactFragment extends Fragment implements TelesaleView,
     private int index = 0;
     TelesalePresenter presenter = new TelesalePresenter();
     private Timer timer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     public String checkReload = "";
 
     public NotContactFragment() {
@@ -151,10 +153,12 @@ public class NotContactFragment extends Fragment implements TelesaleView,
 
     /**
      * Retries once, about 10 s later: 3000 ms on the Handler, then 7000 ms on a new Timer that
-     * replaces the field.
+     * replaces the field. Each call cancels the pending retry.
      */
     private void autoReload() {
-        new Handler().postDelayed(new Runnable() {
+        if (timer != null) timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -162,8 +166,14 @@ public class NotContactFragment extends Fragment implements TelesaleView,
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadding(1);
-                        presenter.listSale(id, "1", 0);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getView() == null) return;
+                                loadding(1);
+                                presenter.listSale(id, "1", 0);
+                            }
+                        });
                     }
                 }, 7000);
             }
@@ -251,6 +261,8 @@ public class NotContactFragment extends Fragment implements TelesaleView,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) timer.cancel();
+        handler.removeCallbacksAndMessages(null);
         // Sets the bound view fields to null. Unbinding again throws.
         unbinder.unbind();
     }
