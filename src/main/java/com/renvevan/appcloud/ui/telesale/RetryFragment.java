@@ -157,6 +157,12 @@ public class RetryFragment extends Fragment implements TelesaleView, ListTelesal
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (slLoading == null) {
+                    return;
+                }
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -166,6 +172,9 @@ public class RetryFragment extends Fragment implements TelesaleView, ListTelesal
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
+                                if (slLoading == null) {
+                                    return;
+                                }
                                 loadding(1);
                                 presenter.listSale(id,"2",0);
                             }
@@ -225,7 +234,8 @@ public class RetryFragment extends Fragment implements TelesaleView, ListTelesal
 
     @Override
     public void onResultListSaleLoad(ListSale listSale) {
-
+        adapter.addItems(listSale.getData());
+        index = listSale.getIndex();
     }
 
     @Override
@@ -258,6 +268,10 @@ public class RetryFragment extends Fragment implements TelesaleView, ListTelesal
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
 
     }
 
