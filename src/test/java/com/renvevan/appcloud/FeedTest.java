@@ -5,6 +5,7 @@ import static com.renvevan.appcloud.ChatTest.row;
 import static com.renvevan.appcloud.ChatTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -134,6 +135,13 @@ public class FeedTest extends AppTest {
         sheet.findViewById(R.id.btnUploadImg).performClick();
         pickPhotos(main, "goc1.png", "goc2.png");
         assertEquals(2, ((NSAttachImageBox) sheet.findViewById(R.id.ctnAttachPhoto)).getListFilePath().size());
+        // the picker opened again and cancelled leaves the photos that will be sent in view
+        sheet.findViewById(R.id.btnUploadImg).performClick();
+        Intent[] picker = new Intent[1];
+        waitUntil("the picker", () -> (picker[0] = shadowOf(main).getNextStartedActivity()) != null);
+        shadowOf(main).receiveResult(picker[0], Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet.findViewById(R.id.ctnAttachPhoto).isShown());
         sheet.findViewById(R.id.btnupdateInfo).performClick();
         waitUntil("the new post on top", () -> !sheet.isShowing() && list.getAdapter().getItemCount() == 10
                 && "Góc làm việc mới của phòng".equals(text(row(list, 0), R.id.tvConten)));

@@ -235,7 +235,7 @@ public class CreatThreadDialog extends BottomSheetDialogFragment implements Thre
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Picked paths are appended to those already attached, not used to replace them.
-        // Cancelling the picker hides the attachment box.
+        // Cancelling the picker hides the attachment box only when no image is attached.
         if (requestCode == REQUEST_CODE_CHOOSE) {
             if (resultCode == RESULT_OK && Matisse.obtainPathResult(data) != null) {
 
@@ -245,7 +245,8 @@ public class CreatThreadDialog extends BottomSheetDialogFragment implements Thre
                 for (String path : pic) {
                     ctnAttachPhoto.addImage(path);
                 }
-            } else if (resultCode == RESULT_CANCELED) {
+            } else if (resultCode == RESULT_CANCELED
+                    && ctnAttachPhoto.getListFilePath().size() == 0) {
                 ctnAttachPhoto.setVisibility(View.GONE);
             }
         }
@@ -283,7 +284,7 @@ public class CreatThreadDialog extends BottomSheetDialogFragment implements Thre
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+                        token.continuePermissionRequest();
                     }
                 })
                 .check();
