@@ -181,7 +181,7 @@ public class ThreadDetailActivity extends BaseActivityJava implements ListCommen
         textView6.setVisibility(View.VISIBLE);
       }
       setLike(item, btnLovePost, tvSizeLike);
-      TextUtils.countTextView(item.getComments().size(), tvSizeConten, " thảo luận");
+      TextUtils.countTextView(item.getComments() == null ? 0 : item.getComments().size(), tvSizeConten, " thảo luận");
       TextUtils.countTextView(item.getLikes().size(), tvSizeLike, " lượt thích");
       TextUtils.setTextView(textView9, item.getCompany_title());
       ImageUtils.setImage(ivAvata, item.getUser().getAvatar());
@@ -198,9 +198,11 @@ public class ThreadDetailActivity extends BaseActivityJava implements ListCommen
   private void setLike(ListThread.Items items, NSTextView btnLovePost, TextView tvSizeLike) {
     if (items.getLikes().indexOf(Integer.parseInt(App.userID())) >= 0) {
       items.setCheckLike(true);
+      btnLovePost.setTextColor(getResources().getColor(R.color.orange));
       btnLovePost.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like2, 0, 0, 0);
     } else {
       items.setCheckLike(false);
+      btnLovePost.setTextColor(getResources().getColor(R.color.grey_text));
       btnLovePost.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_feed_btn_left_love, 0, 0, 0);
     }
     // The view and count change at once, before the server answers. The branch reads the state
@@ -304,7 +306,7 @@ public class ThreadDetailActivity extends BaseActivityJava implements ListCommen
 
       @Override
       public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+        token.continuePermissionRequest();
       }
     }).check();
   }
@@ -326,8 +328,8 @@ public class ThreadDetailActivity extends BaseActivityJava implements ListCommen
           }
         });
       } else {
-        // A cancel hides the box even if it already holds images.
-        if (resultCode == RESULT_CANCELED) {
+        // A cancel hides the box only if it holds no images.
+        if (resultCode == RESULT_CANCELED && ctnAttachPhoto.getListFilePath().size() == 0) {
           ctnAttachPhoto.setVisibility(View.GONE);
         }
       }
