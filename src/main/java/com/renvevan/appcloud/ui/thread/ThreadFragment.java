@@ -199,6 +199,9 @@ public class ThreadFragment extends Fragment implements ThreadView, ListThreadAd
         // playMedia is set only after a successful post in btnAdd, so the sound plays once and the
         // flag is then cleared.
         if(playMedia){
+            if(mPlayer != null){
+                mPlayer.release();
+            }
             mPlayer = MediaPlayer.create(getContext(), R.raw.zing);
             mPlayer.start();
         }
@@ -261,12 +264,14 @@ public class ThreadFragment extends Fragment implements ThreadView, ListThreadAd
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1 means the detail screen deleted the row at pos. With 9 or fewer rows left,
-        // offset 1 is requested, and because it is non-zero the presenter appends the page.
+        // offset 0 is requested, so the presenter replaces the list with the first page.
         if(resultCode == 1){
             //delete
             adapter.removeItem(pos);
             if(adapter.getItemCount()<=9){
-                presenter.onGetListThread("","",1,10);
+                index = 0;
+                scrollListener.reset();
+                presenter.onGetListThread("","",0,10);
             }
 
 
@@ -294,6 +299,10 @@ public class ThreadFragment extends Fragment implements ThreadView, ListThreadAd
 
         // Unbinding nulls every bound view field and removes the add-button listener.
         unbinder.unbind();
+        if(mPlayer != null){
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     @Override
