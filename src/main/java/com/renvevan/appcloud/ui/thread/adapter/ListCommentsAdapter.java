@@ -187,9 +187,11 @@ public class ListCommentsAdapter extends RecyclerView.Adapter<ListCommentsAdapte
             if(  items.getLikes().indexOf(Integer.parseInt(App.userID())) >= 0){
                 items.setCheckLike(true);
                 btnLovePost.setCompoundDrawablesWithIntrinsicBounds(com.renvevan.appcloud.R.drawable.ic_like2,0,0,0);
+                btnLovePost.setTextColor(context.getResources().getColor(R.color.orange));
             }else {
                 items.setCheckLike(false);
                 btnLovePost.setCompoundDrawablesWithIntrinsicBounds ( R.drawable.ic_feed_btn_left_love,0,0,0);
+                btnLovePost.setTextColor(context.getResources().getColor(com.renvevan.appcloud.R.color.grey_text));
             }
 
             // The callback receives the state from before the tap, and the flag is flipped
