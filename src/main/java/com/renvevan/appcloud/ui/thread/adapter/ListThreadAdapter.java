@@ -105,11 +105,12 @@ public class ListThreadAdapter extends RecyclerView.Adapter<ListThreadAdapter.Vi
                 holder.tvConten.setVisibility(View.VISIBLE);
                 holder.textView6.setVisibility(View.VISIBLE);
                 TextUtils.setTextView(holder.tvConten, item.getContent());
+                holder.checkText = true;
                 holder.setTextShowHide(6, item.getContent());
             }
             // Sets the like icon and flag before the count below is drawn.
             holder.setLike(item);
-            TextUtils.countTextView(item.getComments().size(), holder.tvSizeConten, " th\u1ea3o lu\u1eadn");
+            TextUtils.countTextView(item.getComments() == null ? 0 : item.getComments().size(), holder.tvSizeConten, " th\u1ea3o lu\u1eadn");
             TextUtils.countTextView(item.getLikes().size(), holder.tvSizeLike, " l\u01b0\u1ee3t th\u00edch");
             TextUtils.setTextView(holder.textView9, item.getCompany_title());
             TextUtils.setTextView(holder.tvTitle, item.getUser().getName());
@@ -176,9 +177,11 @@ public class ListThreadAdapter extends RecyclerView.Adapter<ListThreadAdapter.Vi
             if (item.getLikes().indexOf(Integer.parseInt(App.userID())) >= 0) {
                 item.setCheckLike(true);
                 btnLovePost.setCompoundDrawablesWithIntrinsicBounds(com.renvevan.appcloud.R.drawable.ic_like2, 0, 0, 0);
+                btnLovePost.setTextColor(context.getResources().getColor(R.color.orange));
             } else {
                 item.setCheckLike(false);
                 btnLovePost.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_feed_btn_left_love, 0, 0, 0);
+                btnLovePost.setTextColor(context.getResources().getColor(com.renvevan.appcloud.R.color.grey_text));
             }
             // The icon and count change at once on tap, before the callback runs.
             btnLovePost.setOnClickListener(v -> {
