@@ -331,6 +331,7 @@ public class AddFlowActivity extends BaseActivityJava implements WorkflowView, L
         } else {
             // An empty result hides the list instead of showing an empty one.
             rvMember.setVisibility(View.GONE);
+            user_id = "";
         }
 
     }
