@@ -134,6 +134,8 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
     private int Seconds, Minutes, Hours, code;
     private long MillisecondTime, StartTime, TimeBuff, UpdateTime, sum_time;
     private boolean popup_show,checkTimer, check_callapi = false, checkHandler = true, checkStop = false;
+    private final Handler handler = new Handler();
+    private boolean startBlocked;
 
     public static void start(Context context, String taskid, String companyId, String project_id, String task) {
         Intent intent = new Intent(context, DetailWorkflowActivity.class);
@@ -253,6 +255,7 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         presenter.detachView();
     }
 
@@ -284,6 +287,7 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
                 ctStartWork.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_fall_down));
                 // Folds this run into the local buffer. After stopping, the caller is told to
                 // refresh through check_callapi.
+                handler.removeCallbacksAndMessages(null);
                 TimeBuff += MillisecondTime;
                 presenter.onUpdateWork(taskid, "working", "today");
                 break;
@@ -432,6 +436,9 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
         super.onStop();
         if (checkTimer == false) {
             App.TimeBuff += MillisecondTime;
+            TimeBuff += MillisecondTime;
+            StartTime += MillisecondTime;
+            MillisecondTime = 0;
         } else {
             App.TimeBuff = 0l;
         }
@@ -444,10 +451,10 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
      */
     private void Timer() {
         TimeBuff = App.TimeBuff;
-        Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
 
-        // Reposts itself every second for as long as checkHandler stays true, redrawing tvTime
-        // on every pass.
+        // Reposts itself every second while checkHandler stays true and until work stops,
+        // redrawing tvTime on every pass.
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -484,6 +491,8 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
     public void onError(String error) {
         setSlLoading(0);
         setBtnEnabled(true);
+        if (startBlocked) btnStartWork.setEnabled(false);
+        btnBackWork.setEnabled(posRvMemberWorker > 0);
         if (!error.equals("")) {
             if (code == 1000) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -548,9 +557,10 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
                 btnBackWork.setBackground(getResources().getDrawable(R.drawable.shape_green2_rd500));
                 btnBackWork.setEnabled(false);
             }
-            // Assumes posRvMemberWorker indexes an existing flow of the loaded detail, so the
-            // detail must have arrived before work can start.
-            com.renvevan.appcloud.util.view.TextUtils.setTextView(tvTimeOld, detailTaskWorkflow.getTasks().getFlows().get(posRvMemberWorker).getSum_time());
+            // The time so far is shown when the loaded detail has the current flow.
+            if (posRvMemberWorker < detailTaskWorkflow.getTasks().getFlows().size()) {
+                com.renvevan.appcloud.util.view.TextUtils.setTextView(tvTimeOld, detailTaskWorkflow.getTasks().getFlows().get(posRvMemberWorker).getSum_time());
+            }
             presenter.onUpdateWork(taskid, task, "working");
         }
     }
@@ -568,6 +578,7 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
         if (flowWorkflow.getFlows().getId() == null || !flowWorkflow.getFlows().getUser_id().equals(App.userID())) {
             btnStartWork.setBackground(getResources().getDrawable(R.drawable.shape_green2_rd500));
             btnStartWork.setEnabled(false);
+            startBlocked = true;
             addFlows.setVisibility(View.GONE);
         }
         if (flowWorkflow.getFlows().getId() != null) {
@@ -577,6 +588,7 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
             ctStopWork.setVisibility(View.GONE);
             setSlLoading(0);
             setBtnEnabled(true);
+            if (startBlocked) btnStartWork.setEnabled(false);
         }
     }
 
@@ -586,8 +598,8 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
     @Override
     public void onResultDetailTaskWorkflow(DetailTaskWorkflow detailTaskWorkflowData) {
         setBtnEnabled(true);
+        startBlocked = false;
         if (detailTaskWorkflowData.getTasks() != null) {
-            com.renvevan.appcloud.util.view.TextUtils.setTextView(tvTimeOld, detailTaskWorkflowData.getTasks().getFlows().get(posRvMemberWorker).getSum_time());
             TimeUtils.delay(20, new TimeUtils.DelayCallback() {
                 @Override
                 public void afterDelay() {
@@ -627,12 +639,15 @@ public class DetailWorkflowActivity extends BaseActivityJava implements Workflow
                 } else {
                     btnStartWork.setBackground(getResources().getDrawable(R.drawable.shape_green2_rd500));
                     btnStartWork.setEnabled(false);
+                    startBlocked = true;
                 }
 
+                com.renvevan.appcloud.util.view.TextUtils.setTextView(tvTimeOld, detailTaskWorkflowData.getTasks().getFlows().get(posRvMemberWorker).getSum_time());
                 // Only the user assigned to the current flow may start work.
                 if (!detailTaskWorkflowData.getTasks().getFlows().get(posRvMemberWorker).getUser_id().equals(App.userID())) {
                     btnStartWork.setBackground(getResources().getDrawable(R.drawable.shape_green2_rd500));
                     btnStartWork.setEnabled(false);
+                    startBlocked = true;
                 }
                 // The next-person card shows the flow after the current one. It is hidden when the
                 // current flow is the last.
