@@ -219,7 +219,9 @@ public class PageFragment extends Fragment implements WorkflowView, ListWorkflow
 
     @Override
     public void onError(String error) {
-        setSlLoading(0);
+        if (getView() != null) {
+            setSlLoading(0);
+        }
         // An empty error string only ends the loading state, with no toast.
         if (!error.equals("")) {
             Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
@@ -364,6 +366,11 @@ public class PageFragment extends Fragment implements WorkflowView, ListWorkflow
         this.listTaskWorkflow = listTaskWorkflow;
         // Kept for the next load-more request.
         index = listTaskWorkflow.getIndex();
+        if (getView() == null) {
+            // The page view is gone; only the host is updated.
+            callPage.callPageWork(listTaskWorkflow);
+            return;
+        }
         setSlLoading(0);
         // Hands every result to the host, whichever page this fragment shows.
         callPage.callPageWork(listTaskWorkflow);
