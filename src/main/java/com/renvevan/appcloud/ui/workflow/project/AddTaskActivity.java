@@ -153,8 +153,9 @@ public class AddTaskActivity extends BaseActivityJava implements AddTaskView {
 
                 // A non-empty title with no task yet creates the task and returns. The description
                 // is then pushed from onResultProject once the id arrives.
-                if (!checkEdtDescription && !edttitle.equals("")){
+                if (!checkEdtDescription && edt_onTouch && !edttitle.equals("")){
 
+                    edt_onTouch = false;
                     setLoadding(true);
                     presenter.onCreatTask(0, Integer.parseInt(project_id),edttitle);
                     return;
@@ -190,7 +191,6 @@ public class AddTaskActivity extends BaseActivityJava implements AddTaskView {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         onFinish();
     }
 
@@ -371,8 +371,10 @@ public class AddTaskActivity extends BaseActivityJava implements AddTaskView {
     @Override
     public void onError(String message) {
 
-        // An empty message only hides the loader, with no toast.
+        // An empty message only hides the loader, with no toast. A create that failed may be
+        // sent again.
         setLoadding(false);
+        if (taskid == null) edt_onTouch = true;
 
         if (!message.equals("")){
             Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
