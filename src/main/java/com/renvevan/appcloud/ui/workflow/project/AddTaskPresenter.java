@@ -186,10 +186,12 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(workflow -> {
-                    // A response with isError() true gets no callback at all. On success the view
+                    // A response with isError() true goes to onError with its message. On success the view
                     // gets onAddUser(false) followed by onError with the server message.
                     if (!workflow.isError()) {
                         getView().onAddUser(workflow.isError());
+                        getView().onError(workflow.getMsg());
+                    } else {
                         getView().onError(workflow.getMsg());
                     }
                 }, e -> {
