@@ -107,6 +107,7 @@ public class DetailWorkActivity extends BaseActivityJava implements EditorFragme
   @Override
   public void onUserJob(int pos) {
     pos_cusor = pos;
+    isUpdateMemberJob = false;
     Intent starter = new Intent(DetailWorkActivity.this, MemberActivity.class);
     // Both member requests use request code 0, the only code onActivityResult handles.
     startActivityForResult(starter, 0);
