@@ -73,9 +73,10 @@ public class MemberActivity extends BaseActivityJava implements ListMemberAdapte
         new NSRecyclerView.CallBackNSRecyclerView() {
           @Override
           public void load() {
-            // Pull to refresh only resets the page index and the helper's paging state.
+            // Pull to refresh resets the page index and the helper's paging state, then reloads.
             index = 0;
             nsRecyclerView.reset();
+            presenter.onGetListMember(0, project_id);
           }
 
           @Override
@@ -92,6 +93,7 @@ public class MemberActivity extends BaseActivityJava implements ListMemberAdapte
       setSlLoading(true);
       index = 0;
       nsRecyclerView.reset();
+      presenter.onGetListMember(0, project_id);
     });
     // Index 0 makes the presenter deliver the result to onResultMember instead of
     // onResultMemberLoad.
