@@ -114,6 +114,7 @@ public class WorknotePresenter extends Presenter<WorknoteView> {
         .subscribe(responeObject -> {
           if (responeObject.isError()) {
             getView().onError(responeObject.getMsg());
+            return;
           }
           if (index == 0) {
             getView().onResultDeliveryJob(responeObject);
