@@ -155,6 +155,9 @@ public class MyWorkFragment extends Fragment implements WorknoteView, ListWorkNo
      * ends the refresh spinner and shows the list.
      */
     private void setSlLoading(boolean isDone){
+        if (slLoading == null) {
+            return;
+        }
         if (!isDone) {
             tvNotification.setVisibility(View.GONE);
             slLoading.startShimmerAnimation();
@@ -216,7 +219,7 @@ public class MyWorkFragment extends Fragment implements WorknoteView, ListWorkNo
 
     @Override
     public void onError(String error) {
-        setSlLoading(false);
+        setSlLoading(true);
         // error must be non-null. An empty message shows no toast.
         if (!error.equals("")){
             Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
