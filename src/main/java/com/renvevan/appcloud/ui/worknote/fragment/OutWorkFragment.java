@@ -147,6 +147,9 @@ public class OutWorkFragment extends Fragment implements WorknoteView {
 
     @Override
     public void onResultDeliveryJob(ListMemberwn responeObject) {
+        if (getView() == null) {
+            return;
+        }
         setSlLoading(true);
         // An empty or missing first page shows the notification instead of the list.
         if (responeObject.getItems() != null && responeObject.getItems().size() != 0) {
@@ -161,6 +164,9 @@ public class OutWorkFragment extends Fragment implements WorknoteView {
 
     @Override
     public void onResultDeliveryJobLoad(ListMemberwn responeObject) {
+        if (getView() == null) {
+            return;
+        }
         setSlLoading(true);
         if (responeObject.getItems() != null) {
             adapter.addItems(responeObject.getItems());
@@ -170,7 +176,9 @@ public class OutWorkFragment extends Fragment implements WorknoteView {
 
     @Override
     public void onError(String msg) {
-        setSlLoading(true);
+        if (getView() != null) {
+            setSlLoading(true);
+        }
         if (msg != null && !msg.equals("")) {
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
