@@ -241,7 +241,7 @@ public class ContextUtils {
             View view = context.getCurrentFocus();
             if (view != null) {
                 InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
-                Objects.requireNonNull(inputMethodManager).showSoftInputFromInputMethod(view.getWindowToken(), InputMethodManager.SHOW_FORCED);
+                Objects.requireNonNull(inputMethodManager).showSoftInput(view, InputMethodManager.SHOW_FORCED);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -256,7 +256,7 @@ public class ContextUtils {
             View view = fragment.getActivity().getCurrentFocus();
             if (view != null) {
                 InputMethodManager inputMethodManager = (InputMethodManager) fragment.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-                Objects.requireNonNull(inputMethodManager).showSoftInputFromInputMethod(view.getWindowToken(), InputMethodManager.SHOW_FORCED);
+                Objects.requireNonNull(inputMethodManager).showSoftInput(view, InputMethodManager.SHOW_FORCED);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
