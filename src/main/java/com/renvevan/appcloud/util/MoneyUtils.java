@@ -38,10 +38,6 @@ public class MoneyUtils {
     public static String formatString(String input, int country) {
         // Null or non-numeric input throws here, outside the try.
         Double number = Double.parseDouble(input);
-        if ((number < 0 && number > -1000) || (number > 0 && number < 1000)) {
-            // Small values keep Double formatting and get no currency suffix: "500" gives "500.0".
-            return String.valueOf(number);
-        }
         try {
             // Rounds half-even to a whole number: "1234.5" gives "1.234".
             DecimalFormat df = new DecimalFormat("###,###");
@@ -65,7 +61,7 @@ public class MoneyUtils {
     public static String formatString(String input) {
         Double number = Double.parseDouble(input);
         if ((number < 0 && number > -1000) || (number > 0 && number < 1000)) {
-            return String.valueOf(number);
+            return new DecimalFormat("###,###").format(number);
         }
         try {
             DecimalFormat df = new DecimalFormat("###,###");
@@ -83,10 +79,14 @@ public class MoneyUtils {
         try {
             // Splits on each single whitespace character and appends a space after every word:
             // "hello WORLD" gives "Hello World ". Two whitespace characters in a row make an empty
-            // word, which throws and returns "".
+            // word, which adds only a space.
             String[] arr = string.split("\\s");
             String reVal = "";
             for (String s : arr) {
+                if (s.isEmpty()) {
+                    reVal += " ";
+                    continue;
+                }
                 reVal += s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase() + " ";
             }
             return reVal;
