@@ -141,7 +141,7 @@ private fun Context.onDialogLoading(isShadown: Boolean) {
     if (dialogLoading == null) {
         timerDelayLoading?.cancel()
         // Start time for the 800 ms minimum check in onDismissDialogLoading.
-        timerLoading = SystemClock.currentThreadTimeMillis()
+        timerLoading = SystemClock.elapsedRealtime()
         dialogLoading = NSDialogLoading.switcher(isShadown)
         dialogLoading?.isCancelable = false
         val fragmentManager: FragmentManager =
@@ -165,7 +165,7 @@ fun Context.onDismissDialogLoading() {
     try {
         // A dismissal within 800 ms waits a further full 800 ms, e.g. at 300 ms the dialog closes
         // about 1100 ms after it was shown.
-        val countTime = SystemClock.currentThreadTimeMillis() - timerLoading
+        val countTime = SystemClock.elapsedRealtime() - timerLoading
         if (dialogLoading != null) {
             if (countTime < 800) {
                 // The reference is cleared only inside this delayed task, so a show request made
@@ -176,6 +176,7 @@ fun Context.onDismissDialogLoading() {
                         dialogLoading!!.dismiss()
                         dialogLoading = null
                     } catch (ex: java.lang.Exception) {
+                        dialogLoading = null
                     }
                 }, 800L)
             } else {
