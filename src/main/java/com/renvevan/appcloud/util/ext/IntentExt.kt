@@ -11,14 +11,14 @@ import org.json.JSONException
 /**
  * lấy data dạng serial
  * */
-inline fun <reified T> Bundle.getDataExtra(key: String): T {
+inline fun <reified T> Bundle.getDataExtra(key: String): T? {
     return try {
         // A missing key gives null, which passes the cast only when T is nullable; errors fall
-        // back to an empty string cast to T.
+        // back to an empty string when T is a String, else to null.
         getSerializable(key) as T
     } catch (ex: Exception) {
         ex.printStackTrace()
-        "" as T
+        "" as? T
     }
 }
 
@@ -56,12 +56,12 @@ fun <T> Bundle.fromJsonArrayExtra(key: String, classOfT: Class<T>): ArrayList<T>
 /**
  * lấy data dạng serial
  * */
-inline fun <reified T> Intent.getDataExtra(key: String): T {
+inline fun <reified T> Intent.getDataExtra(key: String): T? {
     return try {
         getSerializableExtra(key) as T
     } catch (ex: Exception) {
         ex.printStackTrace()
-        "" as T
+        "" as? T
     }
 }
 
