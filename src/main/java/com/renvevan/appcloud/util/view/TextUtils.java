@@ -55,6 +55,6 @@ public class TextUtils {
                 lineCount = textView.getLineCount();
             }
         });
-        return lineCount;
+        return textView.getLineCount();
     }
 }
