@@ -190,6 +190,9 @@ public class EditorFragment extends Fragment implements ListOptionAdapter.OnItem
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
                                 timer = new Timer();
                                 timer.schedule(new TimerTask() {
                                     @Override
