@@ -22,7 +22,6 @@ public class NSTextViewCustom extends AppCompatTextView {
 
     public NSTextViewCustom(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(attrs);
     }
 
     public NSTextViewCustom(Context context, AttributeSet attrs, int defStyleAttr) {
