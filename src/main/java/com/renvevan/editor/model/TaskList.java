@@ -1,6 +1,7 @@
 package com.renvevan.editor.model;
 
 import java.util.Random;
+import java.util.UUID;
 
 public class TaskList {
     private boolean isMember;
@@ -22,8 +23,8 @@ public class TaskList {
     }
     public TaskList()
     {
-        // The id is one of only 1000 random values, so two tasks can share an id.
-        id = getRandomIntInRange(1000, 0);
+        // The id is a random UUID string, so each new task gets a distinct id.
+        id = UUID.randomUUID().toString();
         title = "";
         time = "";
     }
