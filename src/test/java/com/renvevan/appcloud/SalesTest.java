@@ -259,7 +259,7 @@ public class SalesTest extends AppTest {
                 R.id.edtTitle, "Kế toán Sao Mai", R.id.edtMoneyBusiness, "25000000", R.id.edtRatioBusiness, "40",
                 R.id.edtNoteBusiness, "Báo giá");
         refused(add, R.id.btnAdd, R.id.edtEmailContact, "Vui lòng nhập đúng định dạng email");
-        fill(add, R.id.edtEmailContact, "tung@saomai.vn");
+        fill(add, R.id.edtEmailContact, "tung@sao-mai.vn");
         done(main, add, R.id.btnAdd);
         RecyclerView rv = rows(list(main, PotentialFragment.class, R.id.rvsaleCloud), 4);
         assertEquals("Kế toán Sao Mai", first(rv, R.id.tvContac));

@@ -22,7 +22,7 @@ public class Utils {
         Matcher matcher;
         final String EMAIL_PATTERN =
                 "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@"
-                        + "[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\."
+                        + "[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\."
                         + "[A-Za-z]{2,})$";
         pattern = Pattern.compile(EMAIL_PATTERN);
         matcher = pattern.matcher(email);
