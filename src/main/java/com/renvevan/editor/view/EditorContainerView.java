@@ -278,7 +278,7 @@ public class EditorContainerView extends LinearLayout implements TaskView.ITaskC
     private boolean compareEquals(TaskList taskList) {
         for (TaskList taskEdit : taskExistLists) {
             if (taskList.getId().equalsIgnoreCase(taskEdit.getId())) {
-                if (!taskList.getTitle().equalsIgnoreCase(taskList.getTitle())) {
+                if (!taskList.getTitle().equalsIgnoreCase(taskEdit.getTitle())) {
                     return false;
                 }
                 break;
@@ -339,7 +339,7 @@ public class EditorContainerView extends LinearLayout implements TaskView.ITaskC
         } else {
             addNewSubTaskLast(view);
         }
-        conten = view.getEditText().toString();
+        conten = view.getEditText().getText().toString();
 
     }
 
