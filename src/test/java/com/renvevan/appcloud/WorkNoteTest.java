@@ -227,8 +227,11 @@ public class WorkNoteTest extends AppTest {
 
     static void delete(TaskView task) {
         task.getEditText().requestFocus();
-        task.getEditText().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-        task.getEditText().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        // the second press on an empty task removes it
+        for (int press = 0; press < 2; press++) {
+            task.getEditText().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            task.getEditText().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -253,7 +253,7 @@ public class TaskView extends FrameLayout {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // The counter grows only while the text is empty. A non-empty text resets it in
                 // afterTextChanged.
-                if ((keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_FORWARD_DEL)&&mEditText.getText().length()==0) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_FORWARD_DEL)&&mEditText.getText().length()==0) {
                     remove_text++;
                     if (remove_text >= 2) {
                         // The first row (position 1) is never removed. Returning false lets the
