@@ -63,7 +63,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         if (!loading && (totalItemCount - visibleItemCount)
                <= (firstVisibleItem + visibleThreshold)) {
             // End has been reached
-            current_page += 3;
+            current_page++;
             onLoadMore(current_page);
             // Blocks further calls until the item count grows again.
             loading = true;
