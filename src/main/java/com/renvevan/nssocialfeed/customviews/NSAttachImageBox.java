@@ -113,15 +113,15 @@ public class NSAttachImageBox extends LinearLayout {
     }
 
     /**
-     * Returns child tags in display order; children with a null tag are left out.
+     * Returns child tags in display order; children whose tag is not a String are left out.
      */
     public List<String> getListFilePath() {
         List<String> list = new ArrayList<>();
         for (int position = 0; position < getChildCount(); position++) {
             View view = getChildAt(position);
-            final String filePath = (String) view.getTag();
-            if (filePath != null)
-                list.add(filePath);
+            final Object filePath = view.getTag();
+            if (filePath instanceof String)
+                list.add((String) filePath);
         }
         return list;
     }
