@@ -67,11 +67,11 @@ public class NSFlexBoxPhotoFeed extends FlexboxLayout {
         ImageView imageView = new ImageView(getContext());
         // With sizeList still 0 this integer division throws ArithmeticException.
         int widthHeight = widthScreen / sizeList;
-        // Each thumbnail is fixed at 100x100 pixels.
-        FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(100, 100);
+        // Each thumbnail is a square sized from the screen width and list size.
+        FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(widthHeight, widthHeight);
         imageView.setLayoutParams(layoutParams);
 
-        // Glide decodes at most 800x800 and center-crops into the 100x100 view.
+        // Glide decodes at most 800x800 and center-crops into the square view.
         RequestBuilder<Drawable> objectRequestBuilderorg = Glide.with(getContext()).load(image).override(800, 800);
         objectRequestBuilderorg.centerCrop().into(imageView);
 
