@@ -18,7 +18,7 @@ public class NSTextView extends AppCompatTextView {
     public NSTextView(Context context, AttributeSet attrs) {
         // The delegated constructor already ran init; this second call repeats the lookup, which
         // FontCache then serves from memory.
-        this(context, attrs, 1);
+        this(context, attrs, android.R.attr.textViewStyle);
         init(attrs);
     }
 
