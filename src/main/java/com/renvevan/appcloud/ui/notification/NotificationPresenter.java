@@ -32,8 +32,8 @@ public class NotificationPresenter extends Presenter<NotificationView> {
         // onError. A 30-second timeout, like any other failure, is only logged.
         compositeDisposable.add(RestAPI.getRestAPINotification().getNotification(App.tokenUser(), taskid, company,projectid)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(base -> {
                     if (!base.isError())
                         return;

@@ -157,8 +157,8 @@ public class ThreadPresenter extends Presenter<ThreadView> {
     public void onDetailThread(String id){
         compositeDisposable.add(RestAPI.getRestAPIFeed().detailThread(App.tokenUser(),id)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         model -> {
                             if(model.isError()){
@@ -207,8 +207,8 @@ public class ThreadPresenter extends Presenter<ThreadView> {
             MultipartBody requestBody = builder.build();
             compositeDisposable.add(RestAPI.getRestAPIFeed().sendThread(requestBody)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .timeout(30, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             model -> {
                                 if(model.isError()){
@@ -232,8 +232,8 @@ public class ThreadPresenter extends Presenter<ThreadView> {
         }else{
             compositeDisposable.add(RestAPI.getRestAPIFeed().sendComment(App.tokenUser(),appcode,idCode,href,link,spectacular,content,App.company_id())
                     .subscribeOn(Schedulers.computation())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .timeout(30, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             model -> {
                                 if(model.isError()){

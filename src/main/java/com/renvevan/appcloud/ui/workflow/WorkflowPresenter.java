@@ -41,8 +41,8 @@ public class WorkflowPresenter extends Presenter<WorkflowView> {
     public void onGetListTaskWorkflow(int tab) {
         compositeDisposable.add(RestAPI.getRestAPIWorkflow().getListTaskWorkflow(App.tokenUser(), tab)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listTaskWorkflow -> {
                     // A response flagged isError shows its own message and ends here, with no
                     // result callback.
@@ -109,8 +109,8 @@ public class WorkflowPresenter extends Presenter<WorkflowView> {
     public void onGetListCmt(String idwork, String idCmt, int limit, int num) {
         compositeDisposable.add(RestAPI.getRestAPIWorkflow().getCmtWorkflow(App.tokenUser(), idwork, idCmt, limit, num)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(threads -> {
                     if (threads.isError()){
                         getView().onError(threads.getMsg());

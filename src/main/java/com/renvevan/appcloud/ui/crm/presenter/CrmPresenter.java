@@ -38,8 +38,8 @@ public class CrmPresenter extends Presenter<CrmView> {
                         App.company_id(),
                         keyword)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
                     // A reply flagged as an error goes to onError with the server message and
                     // never reaches the result callback.
@@ -76,8 +76,8 @@ public class CrmPresenter extends Presenter<CrmView> {
                         App.tokenUser(),
                         customerId)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
                     if (model.isError()) {
                         getView().onError(model.getMsg());
@@ -123,8 +123,8 @@ public class CrmPresenter extends Presenter<CrmView> {
                         , role_group_id
                 )
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(base -> {
                     if (base.isError()) {
                         getView().onError(base.getMsg());

@@ -41,8 +41,8 @@ public class CareCustomersPresenter extends Presenter<CareCustomersView> {
                                 cus_title,
                                 App.company_id(), page)
                         .subscribeOn(Schedulers.computation())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(15, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(listCareCustomers -> {
                             // A reply flagged as an error only shows its message. The item list is
                             // not delivered.
@@ -85,8 +85,8 @@ public class CareCustomersPresenter extends Presenter<CareCustomersView> {
                                 care_customer_note,
                                 care_customer_id)
                         .subscribeOn(Schedulers.computation())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(15, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(listCareCustomers -> {
                             if (listCareCustomers.isError()) {
                                 getView().onError(listCareCustomers.getMsg());
@@ -131,8 +131,8 @@ public class CareCustomersPresenter extends Presenter<CareCustomersView> {
                                 date_end,
                                 latlong,address)
                         .subscribeOn(Schedulers.computation())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(15, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(themSanPham -> {
                             if (themSanPham.isError()) {
                                 getView().onError(themSanPham.getMsg());

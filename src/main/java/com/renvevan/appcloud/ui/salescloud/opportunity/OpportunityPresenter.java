@@ -34,8 +34,8 @@ public class OpportunityPresenter extends Presenter<OpportunityView> {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud()
                 .getListSaleLead(App.tokenUser(), App.company_id(), type, index)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listSaleLead -> {
                     if (!listSaleLead.isError()) {
                         if (index == 0)
@@ -64,8 +64,8 @@ public class OpportunityPresenter extends Presenter<OpportunityView> {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud()
                 .updateSaleLead(App.tokenUser(), salelead_id, status)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sv -> {
                     // On success the server message goes through onError, which shows it only when
                     // non-empty, and then onSend(false) follows.

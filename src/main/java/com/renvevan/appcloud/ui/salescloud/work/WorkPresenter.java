@@ -37,8 +37,8 @@ public class WorkPresenter extends Presenter<WorkView> {
         // message.
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().getListWork(App.tokenUser(), App.company_id(), keyword, offset)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listMonth -> {
                     // An error flagged by the server skips both result callbacks, and the view
                     // gets only its message.
@@ -71,8 +71,8 @@ public class WorkPresenter extends Presenter<WorkView> {
     public void onListCus() {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().listCus(App.tokenUser(), App.company_id())
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listMonth -> {
                     if (listMonth.isError()) {
                         getView().onError(listMonth.getMsg());
@@ -97,8 +97,8 @@ public class WorkPresenter extends Presenter<WorkView> {
                               String address_work, String lat, String lng) {
         compositeDisposable.add(RestAPI.getRestAPIsaleCloud().addListWork(App.tokenUser(),categoryId,work_name,result,situation,percent,address_work,lat,lng)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listMonth -> {
                     if (listMonth.isError()) {
                         getView().onError(listMonth.getMsg());
@@ -123,8 +123,8 @@ public class WorkPresenter extends Presenter<WorkView> {
     public void getAddressMap(String lat, String lng) {
         compositeDisposable.add(RestAPI.getRestAPIGoogle().getAddressMap(lat, lng)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listMonth -> {
                     // The Google response is passed on without an error check.
                     getView().onResultAdressGoogle(listMonth);
