@@ -178,6 +178,7 @@ public class CareCustomersFragment extends Fragment implements CareCustomersView
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    presenter.detachView();
     unbinder.unbind();
   }
 
