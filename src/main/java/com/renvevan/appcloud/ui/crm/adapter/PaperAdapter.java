@@ -25,11 +25,11 @@ public class PaperAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Only the fragment list is emptied, so getCount returns zero. Titles added earlier stay in
-     * titleTab.
+     * Empties the fragment list and the titles, so getCount returns zero.
      */
     public void clear(){
         this.listTab.clear();
+        this.titleTab.clear();
     }
 
     @Override
