@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,7 @@ public class ChatFragment extends Fragment implements ChatView, ListChatAdapter.
     private Dialog dialogRenameThread;
 
     private Timer timer,time2;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private String title="";
     private String thread_id="";
@@ -271,20 +273,26 @@ public class ChatFragment extends Fragment implements ChatView, ListChatAdapter.
     /**
      * Retries the first page after a connectivity failure. The 3000 ms handler delay plus the 7000
      * ms timer delay means the retry comes about 10 s later. It uses whatever search text is
-     * present at that moment.
+     * present at that moment. Each call cancels the pending retry.
      */
     private void autoReload() {
-
-        new Handler().postDelayed(new Runnable() {
+        if (timer != null) timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // The TimerTask runs on the Timer's own thread, not the main thread.
-                        setSlLoading(1);
-                        presenter.onGetListChat(edtSearch.getText().toString(),0);
+                        // The TimerTask runs on the Timer's own thread; the retry runs on the main thread.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                setSlLoading(1);
+                                presenter.onGetListChat(edtSearch.getText().toString(),0);
+                            }
+                        });
                     }
                 }, 7000);
             }
@@ -304,6 +312,8 @@ public class ChatFragment extends Fragment implements ChatView, ListChatAdapter.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) timer.cancel();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
