@@ -359,8 +359,8 @@ public class ChatFragment extends Fragment implements ChatView, ListChatAdapter.
     @Override
     public void onResultListChat(ListChat listEmployees) {
         setSlLoading(0);
+        adapter.setItems(listEmployees.getItems());
         if (listEmployees.getItems().size()!=0){
-            adapter.setItems(listEmployees.getItems());
             index=listEmployees.getIndex();
         }else{
             textView14.setVisibility(View.GONE);

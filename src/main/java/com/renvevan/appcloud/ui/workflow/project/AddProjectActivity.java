@@ -239,9 +239,9 @@ public class AddProjectActivity extends BaseActivityJava implements AddTaskView,
     @Override
     public void onResultListEmployees(ListEmployees data) {
         setSlLoading(false);
-        // An empty page keeps the current list and index.
+        // An empty page empties the list and keeps the index.
+        adapter.setItems(data.data);
         if (data.data.size()!=0){
-            adapter.setItems(data.data);
             index=data.getIndex();
         }
     }
