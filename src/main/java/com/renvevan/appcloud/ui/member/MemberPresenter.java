@@ -79,6 +79,8 @@ public class MemberPresenter extends Presenter<MemberView> {
                 }, ex -> {
                     if (ex instanceof NoConnectivityException) {
                         getView().onError(ex.getMessage());
+                    } else {
+                        getView().onError("");
                     }
                     Log.e("onCreatThread", " error " + ex.getMessage());
                     ex.printStackTrace();
