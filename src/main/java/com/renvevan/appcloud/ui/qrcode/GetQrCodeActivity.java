@@ -124,7 +124,7 @@ public class GetQrCodeActivity extends BaseActivityJava {
             Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo);
             imvQrcode.setImageBitmap(mergeBitmaps(logo, bitmap));
         } catch (Exception e) {
-            Log.e("QrGenerate", e.getMessage());
+            Log.e("QrGenerate", "error:" + e.getMessage());
         }
     }
 
