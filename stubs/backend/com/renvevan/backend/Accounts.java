@@ -17,7 +17,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * Accounts, sessions and OTPs of the identity server (area A), and the companies the accounts
+ * Accounts, sessions and OTPs of the identity server, and the companies the accounts
  * belong to. An account whose title or password is empty must complete its profile: the answers
  * then carry code 2 (title) or 3 (password).
  */

@@ -14,7 +14,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * Event check-in by QR (area P), the "ask" server: the event's attendees, each known by the code
+ * Event check-in by QR, the "ask" server: the event's attendees, each known by the code
  * its QR holds, and their check-ins. A profile is read and edited as a list of fields (info); the
  * list carries the attendee's code as its "code" field, which is how a submitted form names its
  * attendee. An unknown code and a second check-in are refused.

@@ -24,7 +24,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * The chat server (area D): conversations with their members and messages, over REST (server
+ * The chat server: conversations with their members and messages, over REST (server
  * "chat") and over the chat socket (socket.io 2.x on port 3010, as socket.io-client 1.0 speaks
  * it). A socket registers its user's token, then pushes messages into a conversation; the other
  * members' sockets receive each one as /message/new_message. A one-to-one conversation has no

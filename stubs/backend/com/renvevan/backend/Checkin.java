@@ -21,7 +21,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * GPS check-in (area N), on the "checkin" server: the companies' check-in places and shifts, and
+ * GPS check-in, on the "checkin" server: the companies' check-in places and shifts, and
  * each user's check-ins. A check-in must come from within the radius of one of the company's
  * places, carry the app's hash, and be the user's first of the day; it is late after the shift's
  * start, and a check-out after the shift's end is overtime (before it, an early leave). The time

@@ -12,7 +12,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * The CRM server (area I): each company's customers, individuals ("invidual") and enterprises,
+ * The CRM server: each company's customers, individuals ("invidual") and enterprises,
  * searched by name, phone or e-mail. An enterprise keeps the person to contact (the inv_* fields)
  * beside its own ent_* fields.
  */

@@ -18,7 +18,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * Face-ID check-in administration (area O), on the "checkin" server: per company its departments,
+ * Face-ID check-in administration, on the "checkin" server: per company its departments,
  * the employees whose face is registered (with the photo uploaded to the file store), the face
  * boxes with their cameras, and the face check-ins. A box is claimed by its secret key (its QR
  * code) and password; boxes not yet claimed have no company.

@@ -13,7 +13,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * The company newsfeed (area E, server "stream"): posts of the user's companies, newest first,
+ * The company newsfeed (server "stream"): posts of the user's companies, newest first,
  * with their photos (uploaded files kept on the file store), likes and comments. A comment is a
  * post written with sub_id, kept in its post. The feed pages by page number (index 0, 1, ...).
  */

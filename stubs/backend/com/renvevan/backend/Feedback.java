@@ -13,7 +13,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * The feedback server (area V): error reports (tickets) that an app's customers send with
+ * The feedback server: error reports (tickets) that an app's customers send with
  * screenshots, and a message thread per ticket. Tickets are kept per app key; a key the server
  * does not know gets code 1, which the app treats as a lost session. Missing input gets code 2.
  * Ticket status runs from 1 (not received) to 5 (done); the list's status 6 means every open one.

@@ -19,7 +19,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * Finance (area R), the "finance" server, plus the identity server's upload keys for its pictures:
+ * Finance, the "finance" server, plus the identity server's upload keys for its pictures:
  * each company's funds with their balances, the receipt and payment topics, and the transactions.
  * A receipt adds to a fund, a payment subtracts, a transfer moves money from one fund to another
  * (an entry on each). An amount that is not above zero and a transfer to the same fund are refused.

@@ -15,7 +15,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * The home screen (areas B and C): the user's companies, the apps installed for a company, the
+ * The home screen: the user's companies, the apps installed for a company, the
  * notifications with their unread count, and the devices registered for push.
  */
 public class Home implements Backend.Api {

@@ -23,7 +23,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * Inventory (area Q), the "inventory" server with the carriers of the "delivery" server: each
+ * Inventory, the "inventory" server with the carriers of the "delivery" server: each
  * company's warehouses and carriers, and the outbound orders of each warehouse, which only move
  * forward through the stages packing, waiting_delivery, delivery and complete (delivery needs a
  * carrier). An export writes the chosen orders to a real spreadsheet (.xlsx) on the file store and

@@ -11,7 +11,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * Companies and their members (area G), on the companies of Accounts: the ones I created, those I
+ * Companies and their members, on the companies of Accounts: the ones I created, those I
  * take part in, creating one, listing and removing members. Adding a phone makes an invitation
  * (an "unregistered" entry of the company): the account with that phone, now or once registered,
  * sees it as a suggestion to accept or decline, and the company's owner can withdraw it.

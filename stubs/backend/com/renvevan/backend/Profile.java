@@ -7,7 +7,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * The signed-in user's own profile (area F): display name, avatar and password of the account in
+ * The signed-in user's own profile: display name, avatar and password of the account in
  * Accounts. The password screen takes code 1 for a bad session, so its other refusals carry 2.
  */
 public class Profile implements Backend.Api {

@@ -10,7 +10,7 @@ import java.util.Map;
 import static com.renvevan.backend.Backend.error;
 
 /**
- * Requests and proposals (area S): the requests of a company's members, each with its offer type,
+ * Requests and proposals: the requests of a company's members, each with its offer type,
  * information lines and a status (1 pending, 2 approved, 3 rejected). The list answers one
  * member's requests in one company with one status, newest first.
  */

@@ -12,7 +12,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * Sales cloud (area L): sale leads by status, deals (opportunities) with their status, win rate,
+ * Sales cloud: sale leads by status, deals (opportunities) with their status, win rate,
  * diary and contacts, care customers with their contacts and diary, and sales work items. Every
  * record belongs to a company and only its members see or change it; a list is newest first. The
  * seed's places also answer Google's geocoding ("maps" server): the nearest place to the asked

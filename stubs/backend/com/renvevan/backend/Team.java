@@ -9,8 +9,8 @@ import static com.renvevan.backend.Backend.error;
 import static com.renvevan.backend.Backend.map;
 
 /**
- * The members of a company as the member directory (area H) and the chat's member picker (area
- * D) read them (data.model.chat.ListEmployees): the company's members in Accounts, filtered by a
+ * The members of a company as the member directory and the chat's member picker read them
+ * (data.model.chat.ListEmployees): the company's members in Accounts, filtered by a
  * keyword on name or phone, 10 a page from the offset index. Only a member may list them.
  */
 public class Team implements Backend.Api {

@@ -14,7 +14,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * Telesale (area M), server "calls": a company's campaigns, each campaign's call list by contact
+ * Telesale, server "calls": a company's campaigns, each campaign's call list by contact
  * status (1 not contacted, 2 retry, 3 contacted, 4 unreachable), and a call's outcome: the new
  * contact status, then a note with the lead's sale status.
  */

@@ -12,7 +12,7 @@ import java.util.Set;
 import static com.renvevan.backend.Backend.map;
 
 /**
- * Work notes (area J), server "worknote": my notes (optionally of one project), the staff a task
+ * Work notes, server "worknote": my notes (optionally of one project), the staff a task
  * can be handed to, and the people I handed notes to. Project 0 means every project.
  */
 public class WorkNote implements Backend.Api {

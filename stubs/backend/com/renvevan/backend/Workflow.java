@@ -16,7 +16,7 @@ import static com.renvevan.backend.Backend.map;
 import static com.renvevan.backend.Backend.ok;
 
 /**
- * The workflow server (area K): projects with their members, tasks (children of a project or of
+ * The workflow server: projects with their members, tasks (children of a project or of
  * another task) with their flow steps and current step, each task's schedule bucket ("stack":
  * today, tomorrow, thisweek, alltime = unsorted, or working), the time worked on each step, the
  * description, and the comments with their likes. A task is in the buckets of the user of its

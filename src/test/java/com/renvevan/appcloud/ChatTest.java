@@ -45,7 +45,7 @@ import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
-/** Area D: the conversation list, a conversation over the chat socket, new, renamed and removed conversations. */
+/** The conversation list, a conversation over the chat socket, new, renamed and removed conversations. */
 public class ChatTest extends AppTest {
 
     /** The chat socket and the event bus are process-wide: a test starts without the last one's. */

@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Areas P and U: event check-in by scanning an attendee's QR code, and the QR scanner. */
+/** Event check-in by scanning an attendee's QR code, and the QR scanner. */
 public class CheckInAskTest extends AppTest {
 
     static CheckInAskActivity openCheckIn() throws Exception {
@@ -177,7 +177,7 @@ public class CheckInAskTest extends AppTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the logo is drawn over the code
-    public void showAnAttendeesCodeAsAQrWithTheLogo() throws Exception { // U1
+    public void showAnAttendeesCodeAsAQrWithTheLogo() throws Exception {
         Activity from = launch();
         GetQrCodeActivity.start(from, "KH0002");
         GetQrCodeActivity qr = next(from, GetQrCodeActivity.class);

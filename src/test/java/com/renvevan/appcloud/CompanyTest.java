@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Area G: my companies, invitations, creating a company, its members and pending members. */
+/** My companies, invitations, creating a company, its members and pending members. */
 public class CompanyTest extends AppTest {
 
     /** User 1 opens "Công ty của tôi" from the home grid. */

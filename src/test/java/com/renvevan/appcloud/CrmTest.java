@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Area I: the CRM customers of the chosen company, a customer's details, adding customers. */
+/** The CRM customers of the chosen company, a customer's details, adding customers. */
 public class CrmTest extends AppTest {
 
     /** User 1 opens "CRM" from the home grid and waits for company 11's customers. */

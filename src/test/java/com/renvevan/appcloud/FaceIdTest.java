@@ -40,7 +40,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Area O: Face-ID check-in administration. */
+/** Face-ID check-in administration. */
 public class FaceIdTest extends AppTest {
 
     /** Opens "Chấm công khuôn mặt" (camera and storage allowed) and waits for its list. */

@@ -49,7 +49,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Area E: the company newsfeed, posts with photos, likes, comments, the photo viewer, deleting a post. */
+/** The company newsfeed, posts with photos, likes, comments, the photo viewer, deleting a post. */
 public class FeedTest extends AppTest {
     static final Path PHOTO = Paths.get(System.getProperty("backend.seed", "stubs/backend/seed"), "files/feed/office.png");
 

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Area V: feedback and error reports, opened by shaking the phone. */
+/** Feedback and error reports, opened by shaking the phone. */
 public class FeedbackTest extends AppTest {
     private Sensor accelerometer;
     private MainActivity main;

@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Area R: fund accounts, receipts, payments, transfers and an account's transactions. */
+/** Fund accounts, receipts, payments, transfers and an account's transactions. */
 public class FinanceTest extends AppTest {
 
     static FinanceActivity openFinance() throws Exception {

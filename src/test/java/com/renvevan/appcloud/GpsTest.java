@@ -39,7 +39,7 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Area N: GPS check-in at the company's places, check-out, explanations and history. */
+/** GPS check-in at the company's places, check-out, explanations and history. */
 @Config(shadows = {ShadowLocationServices.class, ShadowMapView.class, ShadowGoogleMap.class,
         ShadowMarker.class, ShadowCameraUpdateFactory.class, ShadowBitmapDescriptorFactory.class})
 public class GpsTest extends AppTest {

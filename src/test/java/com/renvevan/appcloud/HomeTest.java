@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Areas B and C: the home screen, the company choice, notifications and pushes. */
+/** The home screen, the company choice, notifications and pushes. */
 public class HomeTest extends AppTest {
 
     static RecyclerView list(View root, int id) {

@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** Area Q: the outbound orders of a warehouse, by stage and dates, moved on, exported, printed. */
+/** The outbound orders of a warehouse, by stage and dates, moved on, exported, printed. */
 public class InventoryTest extends AppTest {
 
     static MainActivity openInventory() throws Exception {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area A: session, sign-in, registration, password reset, profile completion, server choice. */
+/** Session, sign-in, registration, password reset, profile completion, server choice. */
 public class LoginTest extends AppTest {
 
     /** From the launcher with no session to the login form, then signs in. */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Area H: the member directory of the chosen company, and contacting a member. */
+/** The member directory of the chosen company, and contacting a member. */
 public class MemberTest extends AppTest {
 
     /** User 1 opens "Nhân viên" from the home grid and waits for company 11's members. */
@@ -64,7 +64,7 @@ public class MemberTest extends AppTest {
         assertEquals("tel:0901000002", call.getDataString());
     }
 
-    /** Needs area D's chat server (thread/create) in the stand-in. */
+    /** Needs the chat server (thread/create) in the stand-in. */
     @Test
     public void messageAMemberOpensTheConversation() throws Exception {
         MainActivity main = home("0901000001", "matkhau1");

@@ -33,7 +33,7 @@ import java.nio.file.Files;
 
 import pl.aprilapps.easyphotopicker.EasyImage;
 
-/** Area F (profile tab: name, avatar, password) and A7 (log out from the profile tab). */
+/** The profile tab: name, avatar, password, and logging out from it. */
 public class ProfileTest extends AppTest {
 
     /** Signs in as user 1 and opens the fifth bottom-bar tab. */

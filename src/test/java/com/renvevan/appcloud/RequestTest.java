@@ -13,7 +13,7 @@ import com.renvevan.appcloud.ui.request.RequestFragment;
 
 import org.junit.Test;
 
-/** Area S: my requests by status. */
+/** My requests by status. */
 public class RequestTest extends AppTest {
 
     @Test

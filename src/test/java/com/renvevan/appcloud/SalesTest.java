@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Area L: the sales cloud — leads, deals with their diary and contacts, care customers, work items. */
+/** The sales cloud — leads, deals with their diary and contacts, care customers, work items. */
 @Config(shadows = {ShadowLocationServices.class, ShadowMapView.class, ShadowGoogleMap.class,
         ShadowMarker.class, ShadowCameraUpdateFactory.class, ShadowBitmapDescriptorFactory.class})
 public class SalesTest extends AppTest {
@@ -204,7 +204,7 @@ public class SalesTest extends AppTest {
     // ---------------------------------------------------------------- leads
 
     @Test
-    public void leadsAreSortedByStatus() throws Exception { // L1
+    public void leadsAreSortedByStatus() throws Exception {
         MainActivity main = sales();
         RecyclerView notContacted = tab(main, 0, DontContactFragment.class, R.id.rvDontContact, 2);
         assertEquals("Máy POS Hoa Sen", first(notContacted, R.id.tvContac));
@@ -215,7 +215,7 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void leadStatusIsChangedFromTheChoiceDialog() throws Exception { // L2
+    public void leadStatusIsChangedFromTheChoiceDialog() throws Exception {
         MainActivity main = sales();
         RecyclerView notContacted = tab(main, 0, DontContactFragment.class, R.id.rvDontContact, 2);
         for (int choice : new int[]{4, 0}) {
@@ -235,7 +235,7 @@ public class SalesTest extends AppTest {
     // ---------------------------------------------------------------- deals
 
     @Test
-    public void dealsAreListedAndSearched() throws Exception { // L3
+    public void dealsAreListedAndSearched() throws Exception {
         MainActivity main = sales();
         PotentialFragment deals = find(main, PotentialFragment.class);
         RecyclerView rv = in(deals, R.id.rvsaleCloud);
@@ -249,7 +249,7 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void dealIsCreatedWithItsCustomerAndContact() throws Exception { // L4
+    public void dealIsCreatedWithItsCustomerAndContact() throws Exception {
         MainActivity main = sales();
         in(find(main, PotentialFragment.class), R.id.btnAddPotential).performClick();
         AddPotentialActivity add = open(main, AddPotentialActivity.class);
@@ -268,7 +268,7 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void dealIsViewedRatedAndEdited() throws Exception { // L5
+    public void dealIsViewedRatedAndEdited() throws Exception {
         MainActivity main = sales();
         RecyclerView rv = list(main, PotentialFragment.class, R.id.rvsaleCloud);
         PageActivity deal = openRow(main, rv, 0);
@@ -296,7 +296,7 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void dealDiaryGetsAVisitAtTheMapsAddress() throws Exception { // L6
+    public void dealDiaryGetsAVisitAtTheMapsAddress() throws Exception {
         deviceAt(21.0287, 105.8540);
         MainActivity main = sales();
         PageActivity deal = openRow(main, list(main, PotentialFragment.class, R.id.rvsaleCloud), 0);
@@ -318,7 +318,7 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void dealContactsAreAddedEditedAndRemoved() throws Exception { // L7
+    public void dealContactsAreAddedEditedAndRemoved() throws Exception {
         MainActivity main = sales();
         PageActivity deal = openRow(main, list(main, PotentialFragment.class, R.id.rvsaleCloud), 0);
         RecyclerView rv = page(deal, 2, ContactFragment.class, R.id.rvContact, 2);
@@ -348,7 +348,7 @@ public class SalesTest extends AppTest {
     // ---------------------------------------------------------------- care customers
 
     @Test
-    public void careCustomersAreListedAndSearched() throws Exception { // L8
+    public void careCustomersAreListedAndSearched() throws Exception {
         MainActivity main = sales();
         RecyclerView rv = tab(main, 2, CareCustomersFragment.class, R.id.rvsaleCloud, 3);
         assertEquals("12 Láng Hạ, Hà Nội", first(rv, R.id.tvAddress));
@@ -357,7 +357,7 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void careCustomerIsAdded() throws Exception { // L9
+    public void careCustomerIsAdded() throws Exception {
         MainActivity main = sales();
         RecyclerView rv = tab(main, 2, CareCustomersFragment.class, R.id.rvsaleCloud, 3);
         in(find(main, CareCustomersFragment.class), R.id.btnAddCus).performClick();
@@ -375,7 +375,7 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void careCustomerIsViewedAndEdited() throws Exception { // L10
+    public void careCustomerIsViewedAndEdited() throws Exception {
         MainActivity main = sales();
         PageActivity customer = customer(main, 0);
         assertEquals("Công ty Minh Phát", AppTest.<TextView>view(customer, R.id.tvContac2).getText().toString());
@@ -389,7 +389,7 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void customerDiaryIsShownAndAVisitAdded() throws Exception { // L11
+    public void customerDiaryIsShownAndAVisitAdded() throws Exception {
         deviceAt(16.0550, 108.2030);
         MainActivity main = sales();
         PageActivity customer = customer(main, 0);
@@ -408,7 +408,7 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void customerContactsAreListedAndAdded() throws Exception { // L12
+    public void customerContactsAreListedAndAdded() throws Exception {
         MainActivity main = sales();
         PageActivity customer = customer(main, 1);
         RecyclerView rv = page(customer, 2, ContactFragment.class, R.id.rvContact, 2);
@@ -427,7 +427,7 @@ public class SalesTest extends AppTest {
     // ---------------------------------------------------------------- work items
 
     @Test
-    public void workItemsAreListedAndSearched() throws Exception { // L13
+    public void workItemsAreListedAndSearched() throws Exception {
         MainActivity main = sales();
         RecyclerView rv = tab(main, 3, WorkFragment.class, R.id.rvWork, 3);
         assertEquals("Thăm Minh Phát", first(rv, R.id.tvContac));
@@ -436,7 +436,7 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void workItemIsLoggedAtTheMapsAddress() throws Exception { // L14
+    public void workItemIsLoggedAtTheMapsAddress() throws Exception {
         deviceAt(10.7772, 106.7012);
         MainActivity main = sales();
         RecyclerView rv = tab(main, 3, WorkFragment.class, R.id.rvWork, 3);

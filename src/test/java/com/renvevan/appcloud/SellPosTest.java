@@ -18,7 +18,7 @@ import com.renvevan.appcloud.ui.sell_pos.SellPOSActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Area T: sale sessions and their checkout (the screens' own logic; no server). */
+/** Sale sessions and their checkout (the screens' own logic; no server). */
 public class SellPosTest extends AppTest {
 
     private SellPOSActivity sell() throws Exception {

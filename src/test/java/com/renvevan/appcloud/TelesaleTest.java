@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area M: telesale campaigns, their call lists by contact status, a call's outcome. */
+/** Telesale campaigns, their call lists by contact status, a call's outcome. */
 public class TelesaleTest extends AppTest {
 
     static RecyclerView list(Activity activity, int id, int count) {

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Area J: work notes and the editor module. */
+/** Work notes and the editor module. */
 public class WorkNoteTest extends AppTest {
 
     static WorkNoteActivity notes() throws Exception {

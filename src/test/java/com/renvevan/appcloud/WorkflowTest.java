@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
-/** Area K: my tasks by schedule, a task's steps, work time and comments, projects and new tasks. */
+/** My tasks by schedule, a task's steps, work time and comments, projects and new tasks. */
 public class WorkflowTest extends AppTest {
 
     static Workflow wf() {
