@@ -346,7 +346,7 @@ public class LoginActivity extends BaseActivityJava implements LoginView {
     }
 
     @Override
-    public void onCheckAccountFalseConnect(boolean status) {
+    public void onCheckAccountFalseConnect(boolean noConnection) {
 
 
     }

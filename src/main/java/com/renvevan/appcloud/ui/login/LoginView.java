@@ -31,7 +31,7 @@ public interface LoginView extends BaseView {
 
     void onCheckAccountFalse(UserAccount userAccount);
 
-    void onCheckAccountFalseConnect(boolean status);
+    void onCheckAccountFalseConnect(boolean noConnection);
 
     void onSignInSuccess(UserAccount userAccount);
 }

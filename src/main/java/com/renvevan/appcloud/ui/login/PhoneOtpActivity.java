@@ -116,7 +116,7 @@ public class PhoneOtpActivity extends BaseActivityJava implements LoginView {
     }
 
     @Override
-    public void onCheckAccountFalseConnect(boolean _b) {
+    public void onCheckAccountFalseConnect(boolean noConnection) {
 
     }
 

@@ -86,7 +86,7 @@ public class SigningPhoneActivity extends BaseActivityJava implements LoginView 
     }
 
     @Override
-    public void onCheckAccountFalseConnect(boolean _b) {
+    public void onCheckAccountFalseConnect(boolean noConnection) {
 
     }
 

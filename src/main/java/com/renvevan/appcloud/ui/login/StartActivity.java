@@ -173,10 +173,10 @@ public class StartActivity extends BaseActivityJava implements LoginView {
     }
 
     @Override
-    public void onCheckAccountFalseConnect(boolean isConnect) {
+    public void onCheckAccountFalseConnect(boolean noConnection) {
         // With no connection, the offline dialog and a retry follow. Otherwise login opens and,
         // unlike the other routes, this screen stays on the back stack.
-        if (isConnect) {
+        if (noConnection) {
             autoReloadCheckSession();
         } else {
             LoginActivity.start(this);

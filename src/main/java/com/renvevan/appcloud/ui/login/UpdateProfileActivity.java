@@ -197,7 +197,7 @@ public class UpdateProfileActivity extends BaseActivityJava implements LoginView
     }
 
     @Override
-    public void onCheckAccountFalseConnect(boolean isConnect) {
+    public void onCheckAccountFalseConnect(boolean noConnection) {
 
     }
 
