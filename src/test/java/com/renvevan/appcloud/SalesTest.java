@@ -274,6 +274,7 @@ public class SalesTest extends AppTest {
         PageActivity deal = openRow(main, rv, 0);
         assertEquals("Nguyễn Văn Hải", text(view(deal, R.id.PotentialFragment), R.id.tvTitle));
         InformationFragment info = find(deal, InformationFragment.class);
+        int firstStatus = AppTest.<Spinner>view(deal, R.id.snStatus).getSelectedItemPosition();
         AppTest.<Spinner>view(deal, R.id.snStatus).setSelection(3);
         idle();
         waitUntil("the status saved", () -> info.itemsOpp.getStatus_code() == 4);
@@ -289,6 +290,10 @@ public class SalesTest extends AppTest {
         fill(edit, R.id.edtTitle, "Minh Phát 2027", R.id.edtMoneyBusiness, "180000000");
         done(deal, edit, R.id.btnAdd);
         assertEquals("Minh Phát 2027", text(view(deal, R.id.PotentialFragment), R.id.tvContac));
+        // after the edit, the status set back to the first one is saved too
+        AppTest.<Spinner>view(deal, R.id.snStatus).setSelection(firstStatus);
+        idle();
+        waitUntil("the first status saved", () -> data().opportunities.get(0).status_code == firstStatus + 1);
         done(main, deal, R.id.btnBack);
         assertEquals("Minh Phát 2027", first(rv, R.id.tvContac));
         assertEquals("80%", first(rv, R.id.textView25));
@@ -315,6 +320,18 @@ public class SalesTest extends AppTest {
         assertEquals("90", first(rv, R.id.tvPercent));
         assertEquals("1 Tràng Tiền, Hoàn Kiếm, Hà Nội, Việt Nam", data().oppHistory.get(0).address);
         assertEquals("1", data().oppHistory.get(0).customer_id);
+
+        // a rate chosen and set back to none is sent as 0
+        in(find(deal, DiaryFragment.class), R.id.btnAdd).performClick();
+        AddDiaryActivity again = open(deal, AddDiaryActivity.class);
+        located(again);
+        fill(again, R.id.edtNameWork, "Gọi lại", R.id.edtSituation, "Không", R.id.edtResult, "Chờ");
+        AppTest.<Spinner>view(again, R.id.snPercent).setSelection(3);
+        idle();
+        AppTest.<Spinner>view(again, R.id.snPercent).setSelection(0);
+        idle();
+        done(deal, again, R.id.btnReport);
+        assertEquals("0", data().oppHistory.get(0).percent);
     }
 
     @Test
