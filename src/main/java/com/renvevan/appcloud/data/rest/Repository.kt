@@ -332,8 +332,7 @@ class Repository {
         if (type == null) {
             if (isLoading)
                 context.onDismissDialogLoading()
-        }
-        if (type!= null){
+        } else {
             val part =
                 InputStreamRequestBody(context.contentResolver, uri)
             RestAPI.getRestAPIUpFile().uploadToServer(type, url, part)
