@@ -60,9 +60,6 @@ public class MoneyUtils {
 
     public static String formatString(String input) {
         Double number = Double.parseDouble(input);
-        if ((number < 0 && number > -1000) || (number > 0 && number < 1000)) {
-            return new DecimalFormat("###,###").format(number);
-        }
         try {
             DecimalFormat df = new DecimalFormat("###,###");
             return df.format(number).replaceAll(",", ".");
