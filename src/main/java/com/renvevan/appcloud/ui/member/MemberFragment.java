@@ -103,11 +103,11 @@ public class MemberFragment extends Fragment implements MemberView, ListMemberAd
         if (!hidden) {
             tvCampaign.setText(App.title_company());
             if (!id_campaign.equals(App.company_id())) {
-                // onSearch runs before id_campaign is updated, so its "0" check sees the previous
-                // value.
+                // id_campaign is updated before onSearch, so its "0" check sees the new company.
+                id_campaign = App.company_id();
                 setSlLoading(1);
                 onSearch();
-                id_campaign = App.company_id();
+                textView24.setVisibility(View.GONE);
             }
 
         }
