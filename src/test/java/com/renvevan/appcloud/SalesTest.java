@@ -403,6 +403,8 @@ public class SalesTest extends AppTest {
         fill(edit, R.id.edtAndessCustomer, "99 Nguyễn Chí Thanh");
         done(customer, edit, R.id.btnUpdate);
         waitUntil("the new address", () -> AppTest.<TextView>view(customer, R.id.tvAddress).getText().toString().equals("99 Nguyễn Chí Thanh"));
+        done(main, customer, R.id.btnBack);
+        assertEquals("99 Nguyễn Chí Thanh", first(list(main, CareCustomersFragment.class, R.id.rvsaleCloud), R.id.tvAddress));
     }
 
     @Test

@@ -238,7 +238,7 @@ public class CareCustomersFragment extends Fragment implements CareCustomersView
     }
 
     if(resultCode == 2){
-      ListCareCustomers.Items.fromJson(data.getStringExtra("item"));
+      adapter.changeItems(ListCareCustomers.Items.fromJson(data.getStringExtra("item")), pos);
     }
   }
 
