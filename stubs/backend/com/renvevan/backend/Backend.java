@@ -420,6 +420,15 @@ public final class Backend {
             }
         }
 
+        /** The field as a long number (amounts of money); def when it is missing or not a number. */
+        public long l(String name, long def) {
+            try {
+                return Long.parseLong(p(name).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
         public boolean has(String name) {
             return !p(name).trim().isEmpty();
         }

@@ -155,7 +155,7 @@ public class Sales implements Backend.Api {
             return error("Vui lòng nhập đủ thông tin");
         }
         int percent = r.i("percent", -1);
-        if (percent < 0 || percent > 100 || r.i("revenue", -1) < 0) {
+        if (percent < 0 || percent > 100 || r.l("revenue", -1) < 0) {
             return error("Doanh thu hoặc tỷ lệ thành công không hợp lệ");
         }
         Customer cu = newCustomer(r);
@@ -164,7 +164,7 @@ public class Sales implements Backend.Api {
         o.company_id = cu.company_id;
         o.customer_id = cu.customer_id;
         o.opportunities_title = r.p("title");
-        o.revenue = String.valueOf(r.i("revenue", 0));
+        o.revenue = String.valueOf(r.l("revenue", 0));
         o.percent = String.valueOf(percent);
         o.note = r.p("note");
         o.status_code = 1;
@@ -177,11 +177,11 @@ public class Sales implements Backend.Api {
     private Object updateOpp(Backend.Request r) {
         return withOpp(r, o -> {
             int percent = r.i("percent", -1);
-            if (!r.has("title") || percent < 0 || percent > 100 || r.i("revenue", -1) < 0) {
+            if (!r.has("title") || percent < 0 || percent > 100 || r.l("revenue", -1) < 0) {
                 return error("Vui lòng nhập đúng thông tin");
             }
             o.opportunities_title = r.p("title");
-            o.revenue = String.valueOf(r.i("revenue", 0));
+            o.revenue = String.valueOf(r.l("revenue", 0));
             o.percent = String.valueOf(percent);
             o.note = r.p("note");
             return ok("Cập nhật thành công", "item", oppJson(o));

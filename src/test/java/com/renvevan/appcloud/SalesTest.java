@@ -256,7 +256,7 @@ public class SalesTest extends AppTest {
         fill(add, R.id.edtTitleCustomer, "Sao Mai", R.id.edtAndessCustomer, "3 Hàng Bài", R.id.edtPhoneCustomer, "0243999",
                 R.id.edtNoteCustomer, "Mới", R.id.edtTitleContact, "Đỗ Tùng", R.id.edtEmailContact, "tung@saomai",
                 R.id.edtPhoneContact, "0988000111", R.id.edtPositionContact, "Giám đốc", R.id.edtBirthdayContact, "02/02/1980",
-                R.id.edtTitle, "Kế toán Sao Mai", R.id.edtMoneyBusiness, "25000000", R.id.edtRatioBusiness, "40",
+                R.id.edtTitle, "Kế toán Sao Mai", R.id.edtMoneyBusiness, "2500000000", R.id.edtRatioBusiness, "40",
                 R.id.edtNoteBusiness, "Báo giá");
         refused(add, R.id.btnAdd, R.id.edtEmailContact, "Vui lòng nhập đúng định dạng email");
         fill(add, R.id.edtEmailContact, "tung@sao-mai.vn");
@@ -264,7 +264,7 @@ public class SalesTest extends AppTest {
         RecyclerView rv = rows(list(main, PotentialFragment.class, R.id.rvsaleCloud), 4);
         assertEquals("Kế toán Sao Mai", first(rv, R.id.tvContac));
         assertEquals("Đỗ Tùng", first(rv, R.id.tvTitle));
-        assertEquals("25000000", data().opportunities.get(0).revenue);
+        assertEquals("2500000000", data().opportunities.get(0).revenue);
     }
 
     @Test
@@ -287,7 +287,7 @@ public class SalesTest extends AppTest {
         AddPotentialActivity edit = open(deal, AddPotentialActivity.class);
         fill(edit, R.id.edtTitle, "");
         refused(edit, R.id.btnAdd, R.id.edtTitle, "hãy nhập đủ thông tin");
-        fill(edit, R.id.edtTitle, "Minh Phát 2027", R.id.edtMoneyBusiness, "180000000");
+        fill(edit, R.id.edtTitle, "Minh Phát 2027", R.id.edtMoneyBusiness, "3500000000");
         done(deal, edit, R.id.btnAdd);
         assertEquals("Minh Phát 2027", text(view(deal, R.id.PotentialFragment), R.id.tvContac));
         // after the edit, the status set back to the first one is saved too
@@ -297,7 +297,7 @@ public class SalesTest extends AppTest {
         done(main, deal, R.id.btnBack);
         assertEquals("Minh Phát 2027", first(rv, R.id.tvContac));
         assertEquals("80%", first(rv, R.id.textView25));
-        assertEquals("180000000", data().opportunities.get(0).revenue);
+        assertEquals("3500000000", data().opportunities.get(0).revenue);
     }
 
     @Test

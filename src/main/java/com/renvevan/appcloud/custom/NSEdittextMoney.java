@@ -46,8 +46,8 @@ public class NSEdittextMoney extends EditText {
                     // other non-digit makes parseDouble throw NumberFormatException.
                     String cleanString = s.toString().replaceAll("[$,.]", "");
                     double parsed = Double.parseDouble(cleanString);
-                    // The double-to-int cast drops fractions and caps values at Integer.MAX_VALUE.
-                    String formated = MoneyUtils.formatNumber((int) parsed);
+                    // The double-to-long cast drops fractions.
+                    String formated = MoneyUtils.formatNumber((long) parsed);
                     current = formated;
                     setText(formated);
                     setSelection(formated.length());

@@ -20,7 +20,7 @@ public class MoneyUtils {
     }
 
 
-    public static String formatNumber(int number) {
+    public static String formatNumber(long number) {
         // Nonzero values from -999 to 999 need no separator and are returned as is. 1234567 gives
         // "1.234.567".
         if ((number < 0 && number > -1000) || (number > 0 && number < 1000)) {

@@ -806,7 +806,7 @@ public class RestAPI {
         Single<ListOpp> updateOpp(@Field("token") String token,
                                   @Field("opp_id") String opp_id,
                                   @Field("title") String title,
-                                  @Field("revenue") int revenue,
+                                  @Field("revenue") long revenue,
                                   @Field("percent") String percent,
                                   @Field("note") String note);
 
@@ -877,7 +877,7 @@ public class RestAPI {
                                    @Field("contact_email") String contact_email,
                                    @Field("contact_birth") String contact_birth,
                                    @Field("title") String title,
-                                   @Field("revenue") int revenue,
+                                   @Field("revenue") long revenue,
                                    @Field("percent") int percent,
                                    @Field("note") String note,
                                    @Field("job_title") String job_title,

@@ -143,10 +143,10 @@ public class AddPotentialActivity extends BaseActivityJava implements PotentialV
                         return;
                     } else {
                         // strip the thousands separators before parsing
-                        int money = Integer.parseInt(getEdt(edtMoneyBusiness).replaceAll("[.]",""));
+                        long money = Long.parseLong(getEdt(edtMoneyBusiness).replaceAll("[.]",""));
                         // money holds the value left after the dots are removed, so "1.500.000"
-                        // gives 1500000. A value over 2147483647, or one with other non-digit
-                        // characters, makes parseInt throw NumberFormatException before this call.
+                        // gives 1500000. A value with other non-digit characters makes parseLong
+                        // throw NumberFormatException before this call.
                         // The ratio is sent as text here.
                         presenter.onUpdateOpp(opp_id,getEdt(edtTitle),money
                                 , getEdt(edtRatioBusiness), getEdt(edtNoteBusiness));
@@ -205,7 +205,7 @@ public class AddPotentialActivity extends BaseActivityJava implements PotentialV
                         return;
                     } else {
                         // strip the thousands separators before parsing
-                        int money = Integer.parseInt(getEdt(edtMoneyBusiness).replaceAll("[.]",""));
+                        long money = Long.parseLong(getEdt(edtMoneyBusiness).replaceAll("[.]",""));
                         // The ratio is parsed to an int here, so non-numeric ratio text throws
                         // NumberFormatException. money follows the same dot-stripping rule as in
                         // the update branch.

@@ -74,7 +74,7 @@ public class PotentialPresenter extends Presenter<PotentialView> {
                         }));
 
     }
-    public void onUpdateOpp(String id, String title, int status_code,String revenue, String note) {
+    public void onUpdateOpp(String id, String title, long status_code,String revenue, String note) {
 
         // The updated opportunity reaches onResultUpdateOpp only when the response is not flagged
         // as an error.
@@ -104,7 +104,7 @@ public class PotentialPresenter extends Presenter<PotentialView> {
 
     }
     public void onaddOpp(String title, String contact_title,String contact_phone, String contact_email, String opportunities_linkmap,
-                            String opportunities_address, String opportunities_title, String description, String product, int percent,
+                            String opportunities_address, String opportunities_title, String description, String product, long percent,
                             int status_code, String revenue, String close_date) {
 
         // company_id is parsed to int while the call is being built. A non-numeric value throws
