@@ -17,6 +17,7 @@ public class AppStartTest extends AppTest {
         assertEquals(App.SV_PRODUCT, App.getStatusSever());
         assertEquals("https://id.prod.example/api/", RestAPI.URL);
         assertEquals("https://chat.prod.example/api/", RestAPI.URL_CHAT);
+        assertEquals("https://finance.prod.example/api/", RestAPI.URL_FINANCE);
     }
 
     @Test

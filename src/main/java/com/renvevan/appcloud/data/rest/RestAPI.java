@@ -215,6 +215,7 @@ public class RestAPI {
                 URL_INVERTORY = "https://inventory.prod.example/api/";
                 URL_DELIVERY = "https://delivery.prod.example/api/";
                 URL_CHECKIN_FACEID = "https://checkin.prod.example/api/";
+                URL_FINANCE = "https://finance.prod.example/api/";
                 break;
             case 2:
                 URL = "http://id.uat.example/api/";
@@ -242,6 +243,7 @@ public class RestAPI {
                 URL_INVERTORY = "http://inventory.dev1.example/api/";
                 URL_DELIVERY = "http://delivery.dev3.example/api/";
                 URL_CHECKIN_FACEID = "http://checkin.dev1.example/api/";
+                URL_FINANCE = "http://finance.dev1.example/api/";
                 break;
             default:
                 break;
