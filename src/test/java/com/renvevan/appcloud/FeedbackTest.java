@@ -131,6 +131,7 @@ public class FeedbackTest extends AppTest {
         text.setText("Nút lưu không phản hồi");
         tap(sendButton);
         waitUntil("the report", () -> "Đã gửi báo lỗi, chúng tôi sẽ phản hồi sớm".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("back at the tickets", () -> shown(feedback, "SendErrorFragment") == null && list(feedback).getAdapter().getItemCount() == 3);
         List<Feedback.Ticket> tickets = Backend.get().api(Feedback.class).tickets();
         assertEquals(5, tickets.size());
         Feedback.Ticket ticket = tickets.get(4);

@@ -269,7 +269,7 @@ public class SendErrorFragment extends Fragment implements DialogView {
         Toast.makeText(getContext(), mess, Toast.LENGTH_LONG).show();
         progressBar.setVisibility(View.INVISIBLE);
 
-        if (!isSuccess) getChildFragmentManager().popBackStack();
+        if (!isSuccess) getParentFragmentManager().popBackStack();
 
     }
 
