@@ -114,9 +114,9 @@ public class SigningPhoneActivity extends BaseActivityJava implements LoginView 
     public void onResultOtpPhone(ResponeBase user) {
         // Only a result with no error and a non-empty session moves on. phone is the number
         // captured when Send was pressed. This screen stays open, so back returns here.
+        rotateloading.stop();
+        btnSend.setEnabled(true);
         if (!user.isError() && !TextUtils.isEmpty(user.getOtpsession())) {
-            rotateloading.stop();
-            btnSend.setEnabled(true);
             PhoneOtpActivity.start(this, phone, user.getOtpsession(), type);
         }
     }
