@@ -196,6 +196,7 @@ public class FeedTest extends AppTest {
         AppTest.<EditText>view(detail, R.id.edtComment).setText("Bàn làm việc của em");
         click(detail, R.id.btnSendComment);
         waitUntil("the comment", () -> comments.getAdapter().getItemCount() == 3);
+        assertEquals(0, attached.getListFilePath().size());
         View mine = row(comments, 2);
         assertEquals("Bàn làm việc của em", text(mine, R.id.tvConten));
         DialogShowImage viewer = viewPhoto(detail, mine.findViewById(R.id.rvImages), 0);

@@ -356,6 +356,9 @@ public class ThreadDetailActivity extends BaseActivityJava implements ListCommen
   public void onResultListThread(ListThread listThreads) {
     checkResultData = true;
     edtComment.setText("");
+    // The sent images leave the box; its first child is the add tile.
+    ctnAttachPhoto.removeViews(1, ctnAttachPhoto.getChildCount() - 1);
+    ctnAttachPhoto.setVisibility(View.GONE);
     adapter.addItem(listThreads.getItem());
     // The count comes from the adapter after the append, not from item.
     TextUtils.setTextView(tvSizeConten, String.valueOf(adapter.getItemCount()) + " thảo luận");
