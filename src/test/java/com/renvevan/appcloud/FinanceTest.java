@@ -32,6 +32,8 @@ import com.zhihu.matisse.Matisse;
 import com.renvevan.host.ShadowFdImageDecoder;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -43,11 +45,16 @@ import java.util.List;
 public class FinanceTest extends AppTest {
 
     static FinanceActivity openFinance() throws Exception {
+        return finance().get();
+    }
+
+    /** Opens finance from the grid, with the controller that can turn the screen. */
+    static ActivityController<FinanceActivity> finance() throws Exception {
         MainActivity main = home("0901000001", "matkhau1");
         openApp(main, "Tài chính");
-        FinanceActivity finance = next(main, FinanceActivity.class);
-        waitUntil("the funds", () -> list(finance, R.id.rvListAcc).getAdapter().getItemCount() == 3);
-        return finance;
+        ActivityController<FinanceActivity> c = Robolectric.buildActivity(FinanceActivity.class, started(main, FinanceActivity.class)).setup();
+        waitUntil("the funds", () -> list(c.get(), R.id.rvListAcc).getAdapter().getItemCount() == 3);
+        return c;
     }
 
     static RecyclerView list(Activity activity, int id) {
@@ -63,6 +70,11 @@ public class FinanceTest extends AppTest {
     /** Opens the create sheet of that button, with its lists loaded. */
     static ActivityCrateBliiTransactionBinding sheet(FinanceActivity finance, int button, String type) {
         click(finance, button);
+        return sheet(finance, type);
+    }
+
+    /** The open create sheet of that type, with its lists loaded. */
+    static ActivityCrateBliiTransactionBinding sheet(FinanceActivity finance, String type) {
         ActivityCrateBliiTransactionBinding b = ((CreateBillTransaction) finance.getSupportFragmentManager()
                 .findFragmentByTag("CreateBillTransaction" + type)).getBinding();
         waitUntil("the accounts", () -> items(b.spinnerViewAcc) == 3);
@@ -174,8 +186,11 @@ public class FinanceTest extends AppTest {
 
     @Test
     public void transferBetweenTwoFundsButNotToTheSameOne() throws Exception {
-        FinanceActivity finance = openFinance();
-        ActivityCrateBliiTransactionBinding b = sheet(finance, R.id.btnTransfer, "TRANSFER");
+        ActivityController<FinanceActivity> finance = finance();
+        sheet(finance.get(), R.id.btnTransfer, "TRANSFER");
+        // the screen turned with the sheet open: the sheet comes back
+        finance.recreate();
+        ActivityCrateBliiTransactionBinding b = sheet(finance.get(), "TRANSFER");
         assertEquals(View.GONE, b.viewDocument.getVisibility());
         assertEquals("Từ tài khoản", b.tvTitleAcc.getText().toString());
         pick(b.spinnerViewAcc, 1);
@@ -214,7 +229,8 @@ public class FinanceTest extends AppTest {
         RecyclerView funds = list(finance, R.id.rvListAcc);
         text(funds, 0, R.id.tvTitle);
         funds.findViewHolderForAdapterPosition(0).itemView.performClick();
-        DetailBillActivity detail = next(finance, DetailBillActivity.class);
+        ActivityController<DetailBillActivity> screen = Robolectric.buildActivity(DetailBillActivity.class, started(finance, DetailBillActivity.class)).setup();
+        DetailBillActivity detail = screen.get();
         assertEquals("quỹ tiền mặt", AppTest.<TextView>view(detail, R.id.tvCategory).getText().toString());
         waitUntil("the tabs", () -> bills(detail, 0) != null && bills(detail, 2) != null);
         waitUntil("the last week", () -> bills(detail, 0).getAdapter().getItemCount() == 1
@@ -224,9 +240,11 @@ public class FinanceTest extends AppTest {
         assertEquals("-1.200.000", text(bills(detail, 1), 0, R.id.tvMoney));
         assertEquals(0, bills(detail, 2).getAdapter().getItemCount());
 
-        // from forty days back the older receipt shows too
-        InventoryTest.pickDate(detail, R.id.btnStartDate, -40);
-        waitUntil("the wider range", () -> bills(detail, 0).getAdapter().getItemCount() == 2);
+        // the screen turned keeps its pages, and from forty days back the older receipt shows too
+        screen.recreate();
+        DetailBillActivity turned = screen.get();
+        InventoryTest.pickDate(turned, R.id.btnStartDate, -40);
+        waitUntil("the wider range", () -> bills(turned, 0) != null && bills(turned, 0).getAdapter().getItemCount() == 2);
     }
 
     /** The list of the tab at that position (receipts, payments, transfers), once it is shown. */

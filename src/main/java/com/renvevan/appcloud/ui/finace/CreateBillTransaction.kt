@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -50,8 +51,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 
-class CreateBillTransaction(var type: TransactionType, var baseActivity: BaseActivity) :
-    BottomSheetDialogFragment() {
+class CreateBillTransaction() : BottomSheetDialogFragment() {
+    // The type is kept in the arguments and the activity is the host, so the framework can
+    // re-create this sheet.
+    constructor(type: TransactionType) : this() {
+        arguments = bundleOf("type" to type)
+    }
+    private val type get() = requireArguments().getSerializable("type") as TransactionType
+    private val baseActivity get() = requireActivity() as BaseActivity
 
     private var adapterSlider: ImageSliderAdapter? = null
     lateinit var binding: ActivityCrateBliiTransactionBinding

@@ -40,21 +40,21 @@ class FinanceActivity : BaseActivity(R.layout.activity_finace) {
                 // The tag includes the transaction type, so each type has its own dialog. A
                 // repeated tap is ignored while that dialog is already shown.
                 val fragmentTag = "CreateBillTransaction" + TransactionType.RECEIPTS
-                val fragment = CreateBillTransaction(TransactionType.RECEIPTS, this@FinanceActivity)
+                val fragment = CreateBillTransaction(TransactionType.RECEIPTS)
                 if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
                     fragment.show(supportFragmentManager, fragmentTag)
                 }
             }
             btnPayment.setOnClickBounceEffect {
                 val fragmentTag = "CreateBillTransaction" + TransactionType.PAYMENT
-                val fragment = CreateBillTransaction(TransactionType.PAYMENT, this@FinanceActivity)
+                val fragment = CreateBillTransaction(TransactionType.PAYMENT)
                 if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
                     fragment.show(supportFragmentManager, fragmentTag)
                 }
             }
             btnTransfer.setOnClickBounceEffect {
                 val fragmentTag = "CreateBillTransaction" + TransactionType.TRANSFER
-                val fragment = CreateBillTransaction(TransactionType.TRANSFER, this@FinanceActivity)
+                val fragment = CreateBillTransaction(TransactionType.TRANSFER)
                 if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
                     fragment.show(supportFragmentManager, fragmentTag)
                 }

@@ -2,6 +2,8 @@ package com.renvevan.appcloud.ui.finace.bill
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.google.gson.Gson
 
 import com.renvevan.appcloud.data.model.finance.FinanceTransactionsModel
 import com.renvevan.appcloud.data.model.finance.ListAccFinanceModel
@@ -14,6 +16,7 @@ import com.renvevan.appcloud.databinding.FragmentBillBinding
 import com.renvevan.appcloud.ui.base.BaseFragment
 import com.renvevan.appcloud.ui.finace.TransactionType
 import com.renvevan.appcloud.ui.finace.bill.adapter.BilAdapter
+import com.renvevan.appcloud.util.ext.fromJsonExtra
 import com.renvevan.appcloud.util.ext.repository
 import com.renvevan.nscustom.ext.value.convertDate
 import com.ntr.ecom.utils.ext.view.text
@@ -24,7 +27,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Lists the transactions of one account (data.id) filtered by type.
  */
-class BillFragment(var type: TransactionType, var data: ListAccFinanceModel.Data) : BaseFragment<FragmentBillBinding>() {
+class BillFragment() : BaseFragment<FragmentBillBinding>() {
+    // type and data are kept in the arguments, so the framework can re-create this page.
+    constructor(type: TransactionType, data: ListAccFinanceModel.Data) : this() {
+        arguments = bundleOf("type" to type, "data" to Gson().toJson(data))
+    }
+    private val type get() = requireArguments().getSerializable("type") as TransactionType
+    private val data get() = requireArguments().fromJsonExtra("data", ListAccFinanceModel.Data::class.java)
     private var adapter: BilAdapter? = null
     /**
      * Empty until updateTime runs; the loader sends no request while either bound is empty.

@@ -59,6 +59,12 @@ class DetailBillActivity : BaseActivity(R.layout.activity_detail_bill) {
         adapter!!.addTab(paymentBill, "GD Chi")
         adapter!!.addTab(transferBill, "GD Chuyển")
         binding.vpManager.adapter = adapter
+        // A re-created screen gets back the pages the framework kept, and the fields point at them.
+        adapter!!.startUpdate(binding.vpManager)
+        receiptBill = adapter!!.instantiateItem(binding.vpManager, 0) as BillFragment
+        paymentBill = adapter!!.instantiateItem(binding.vpManager, 1) as BillFragment
+        transferBill = adapter!!.instantiateItem(binding.vpManager, 2) as BillFragment
+        adapter!!.finishUpdate(binding.vpManager)
         binding.tlManager.setupWithViewPager(binding.vpManager)
         // Keeps all three pages alive off-screen, so each one receives the date updates.
         binding.vpManager.offscreenPageLimit = 3
