@@ -40,6 +40,7 @@ import com.renvevan.backend.Workflow;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -217,6 +218,20 @@ public class WorkflowTest extends AppTest {
         waitUntil("work to stop", () -> task("5").stack.equals("today"));
         assertEquals(View.VISIBLE, view(again, R.id.ctStartWork).getVisibility());
         assertEquals(3600, task("5").flows.get(0).seconds);
+    }
+
+    @Test
+    public void theWorkingCardOpensItsTaskAfterTheScreenTurns() throws Exception {
+        task("1").stack = "working";
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, home("0901000001", "matkhau1").getIntent()).setup();
+        waitUntil("the app grid", () -> c.get().findViewById(R.id.rvApp) != null && AppTest.<RecyclerView>view(c.get(), R.id.rvApp).getAdapter().getItemCount() > 0);
+        workflow(c.get());
+        c.recreate();
+        WorkflowFragment restored = (WorkflowFragment) c.get().getSupportFragmentManager().findFragmentByTag("WorkflowFragment");
+        View card = restored.requireView().findViewById(R.id.sadowLayout);
+        waitUntil("the working card", () -> card.getVisibility() == View.VISIBLE);
+        card.performClick();
+        assertEquals("1", started(c.get(), DetailWorkflowActivity.class).getStringExtra("taskid"));
     }
 
     @Test

@@ -90,6 +90,13 @@ public class WorkflowFragment extends Fragment {
         adapter.addTab(pageFragment4, " Chưa xắp xếp  ");
 
         vpManager.setAdapter(adapter);
+        // A re-created view gets back the pages the child manager kept, and the fields point at them.
+        adapter.startUpdate(vpManager);
+        pageFragment1 = (PageFragment) adapter.instantiateItem(vpManager, 0);
+        pageFragment2 = (PageFragment) adapter.instantiateItem(vpManager, 1);
+        pageFragment3 = (PageFragment) adapter.instantiateItem(vpManager, 2);
+        pageFragment4 = (PageFragment) adapter.instantiateItem(vpManager, 3);
+        adapter.finishUpdate(vpManager);
         tlManager.setupWithViewPager(vpManager);
         tlManager.setTabGravity(TabLayout.GRAVITY_CENTER);
         // With four pages, at most three are ever off screen, so a limit of 4 keeps every page
