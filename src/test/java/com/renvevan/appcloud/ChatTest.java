@@ -235,5 +235,7 @@ public class ChatTest extends AppTest {
         ((SwipeLayout) first.findViewById(R.id.swipe)).open();
         first.findViewById(R.id.tvDelete).performClick();
         waitUntil("the list without it", () -> "Lê Văn Cường".equals(text(row(list, 0), R.id.tvTitle)));
+        list.scrollToPosition(9);
+        waitUntil("its second page again", () -> list.getAdapter().getItemCount() == 11);
     }
 }

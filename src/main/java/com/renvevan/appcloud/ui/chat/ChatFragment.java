@@ -398,29 +398,28 @@ public class ChatFragment extends Fragment implements ChatView, ListChatAdapter.
     }
 
     /**
-     * Rename and delete both reload the first page with an empty query, whatever is typed in
-     * edtSearch.
+     * Rename and delete both reload the first page as a fresh search, with the text in edtSearch.
      */
     @Override
     public void onResultonDeleteChat(boolean isSuccess) {
-        presenter.onGetListChat("",0);
+        onSearch();
     }
 
     @Override
     public void onResultonRenameThread(boolean isSuccess) {
         dialogRenameThread.dismiss();
-        presenter.onGetListChat("",0);
+        onSearch();
     }
 
     /**
      * Request code 1 is shared by the conversation and member screens. Any result code, including
-     * cancel, triggers a reload with an empty query.
+     * cancel, triggers a fresh search.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            presenter.onGetListChat("",0);
+            onSearch();
         }
     }
 
