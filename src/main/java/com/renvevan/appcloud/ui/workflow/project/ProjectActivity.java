@@ -254,6 +254,7 @@ public class ProjectActivity extends BaseActivityJava implements ListProjectAdap
         // Code 2 from a child means the list changed, so the list reloads from the first page.
         if (resultCode==2) {
             index = 0;
+            nsRecyclerView.reset();
             setSlLoading(1);
             presenter.onListProject(index);
         }
@@ -301,6 +302,7 @@ public class ProjectActivity extends BaseActivityJava implements ListProjectAdap
         if (!boolen) {
             setSlLoading(1);
             index = 0;
+            nsRecyclerView.reset();
             presenter.onListProject(index);
         }
     }
@@ -312,6 +314,7 @@ public class ProjectActivity extends BaseActivityJava implements ListProjectAdap
             // dialogRename is the dialog that started this rename.
             dialogRename.dismiss();
             index = 0;
+            nsRecyclerView.reset();
             presenter.onListProject(index);
         }
     }
