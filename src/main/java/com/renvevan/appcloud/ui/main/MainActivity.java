@@ -71,8 +71,9 @@ public class MainActivity extends BaseActivityJava implements PageFragment.CallP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A re-created activity keeps the workflow screen that the framework restored.
-        if (getSupportFragmentManager().findFragmentByTag("WorkflowFragment") != null)
-            workflowFragment = (WorkflowFragment) getSupportFragmentManager().findFragmentByTag("WorkflowFragment");
+        WorkflowFragment restored = (WorkflowFragment) getSupportFragmentManager().findFragmentByTag("WorkflowFragment");
+        if (restored != null)
+            workflowFragment = restored;
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         SocketService.start(this);
