@@ -147,7 +147,11 @@ public abstract class AppTest {
         AppTest.<android.widget.EditText>view(login, R.id.edtPhone).setText(phone);
         AppTest.<android.widget.EditText>view(login, R.id.edtPass).setText(password);
         click(login, R.id.btnSigin);
-        com.renvevan.appcloud.ui.main.MainActivity main = next(login, com.renvevan.appcloud.ui.main.MainActivity.class);
+        return appGrid(next(login, com.renvevan.appcloud.ui.main.MainActivity.class));
+    }
+
+    /** Waits for the home screen's app grid to fill. */
+    public static com.renvevan.appcloud.ui.main.MainActivity appGrid(com.renvevan.appcloud.ui.main.MainActivity main) {
         waitUntil("the app grid", () -> {
             androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.rvApp);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;

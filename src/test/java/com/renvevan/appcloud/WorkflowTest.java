@@ -224,8 +224,7 @@ public class WorkflowTest extends AppTest {
     public void theWorkingCardOpensItsTaskAfterTheScreenTurns() throws Exception {
         task("1").stack = "working";
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, home("0901000001", "matkhau1").getIntent()).setup();
-        waitUntil("the app grid", () -> c.get().findViewById(R.id.rvApp) != null && AppTest.<RecyclerView>view(c.get(), R.id.rvApp).getAdapter().getItemCount() > 0);
-        workflow(c.get());
+        workflow(appGrid(c.get()));
         c.recreate();
         WorkflowFragment restored = (WorkflowFragment) c.get().getSupportFragmentManager().findFragmentByTag("WorkflowFragment");
         View card = restored.requireView().findViewById(R.id.sadowLayout);
