@@ -64,7 +64,7 @@ public class MemberPresenter extends Presenter<MemberView> {
     }
 
     /**
-     * Only an error payload or lost connectivity reaches the view; other failures are only logged.
+     * An error payload or lost connectivity shows its message; other failures only end the loading.
      */
     public void onCreatThread(String id_user, String message) {
         mCompositeDisposable.add(RestAPI.getRestAPIchat().creatChat(App.tokenUser(), id_user, message)

@@ -44,14 +44,15 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                         getView().onError(project.getMsg());
                     }
                 }, e -> {
-                    // Only a connectivity failure reaches the view. Any other exception is only
-                    // logged, so the view gets no callback and keeps whatever loading state it
-                    // showed. Every request below splits errors the same way.
+                    // A connectivity failure also calls onCheckInternet; any other exception
+                    // ends the loading state with a generic message. Every request below splits
+                    // errors the same way.
                     if (e instanceof NoConnectivityException) {
                         getView().onCheckInternet();
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onListProject", "error " + e.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     e.printStackTrace();
                 }));
@@ -72,6 +73,7 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onCreatTask", "error " + e.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     e.printStackTrace();
                 }));
@@ -92,6 +94,7 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onDetailTaskWorkflow", "error " + e.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     e.printStackTrace();
                 }));
@@ -114,6 +117,7 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onUpdateDescription", "error " + e.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     e.printStackTrace();
                 }));
@@ -136,6 +140,7 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onRemoveNode", "error " + e.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     e.printStackTrace();
                 }));
@@ -156,6 +161,7 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onRemoveProject", "error " + e.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     e.printStackTrace();
                 }));
@@ -177,6 +183,7 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onRenameProject", "error " + e.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     e.printStackTrace();
                 }));
@@ -200,6 +207,7 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onAddUserToProject", "error " + e.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     e.printStackTrace();
                 }));
@@ -222,6 +230,7 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                         getView().onError(e.getMessage());
                     } else {
                         Log.e("onAddProject", "error " + e.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     e.printStackTrace();
                 }));
@@ -250,6 +259,8 @@ public class AddTaskPresenter extends Presenter<AddTaskView> {
                         if (index == 0) {
                             getView().onError(e.getMessage());
                         }
+                    } else if (index == 0) {
+                        getView().onError("vui lòng thử lại !");
                     }
                     // Logged for every failure, connectivity included.
                     Log.e("listEmployees", " error " + e.getMessage());
