@@ -120,12 +120,13 @@ public class MemberFragment extends Fragment implements MemberView, ListMemberAd
         // Views bound here are released in onDestroyView through unbinder.
         View v = inflater.inflate(com.renvevan.appcloud.R.layout.fragment_member, container, false);
         unbinder = ButterKnife.bind(this, v);
+        presenter.attachView(this);
         return v;
     }
 
     /**
-     * The presenter is attached for the whole attach-detach span; detaching clears its pending
-     * requests.
+     * The presenter is attached here and again with each new view; onDestroyView and onDetach
+     * detach it, which clears its pending requests, so no answer reaches unbound views.
      */
     @Override
     public void onAttach(@NonNull Context context) {
@@ -310,6 +311,7 @@ public class MemberFragment extends Fragment implements MemberView, ListMemberAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         unbinder.unbind();
     }
 
