@@ -18,6 +18,7 @@ public class AppStartTest extends AppTest {
         assertEquals("https://id.prod.example/api/", RestAPI.URL);
         assertEquals("https://chat.prod.example/api/", RestAPI.URL_CHAT);
         assertEquals("https://finance.prod.example/api/", RestAPI.URL_FINANCE);
+        assertEquals("https://worknote.prod.example/api/", RestAPI.URL_WORKNOTE);
     }
 
     @Test

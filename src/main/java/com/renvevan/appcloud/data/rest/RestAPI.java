@@ -107,6 +107,7 @@ public class RestAPI {
     public static String URL_CHECKIN_FACEID = "http://checkin.dev1.example/api/";
     public static String URL_DELIVERY = "http://delivery.dev3.example/api/";
     public static String URL_FINANCE = "http://finance.dev1.example/api/";
+    public static String URL_WORKNOTE = "http://worknote.dev.example/api/";
     public static String URL_CHECKIN_GPS = "https://checkin.prod.example/api/";
     public static String URLS3 = "https://files.storage.example/";
     private static Retrofit retrofit_chat;
@@ -216,6 +217,7 @@ public class RestAPI {
                 URL_DELIVERY = "https://delivery.prod.example/api/";
                 URL_CHECKIN_FACEID = "https://checkin.prod.example/api/";
                 URL_FINANCE = "https://finance.prod.example/api/";
+                URL_WORKNOTE = "https://worknote.prod.example/api/";
                 break;
             case 2:
                 URL = "http://id.uat.example/api/";
@@ -244,6 +246,7 @@ public class RestAPI {
                 URL_DELIVERY = "http://delivery.dev3.example/api/";
                 URL_CHECKIN_FACEID = "http://checkin.dev1.example/api/";
                 URL_FINANCE = "http://finance.dev1.example/api/";
+                URL_WORKNOTE = "http://worknote.dev.example/api/";
                 break;
             default:
                 break;
@@ -357,7 +360,7 @@ public class RestAPI {
 
     public static IRequestService getRestAPIWorkNote() {
         if (retrofit_worknote == null) {
-            retrofit_worknote = setRetrofit("http://worknote.dev.example/api/");
+            retrofit_worknote = setRetrofit(URL_WORKNOTE);
         }
         return retrofit_worknote.create(IRequestService.class);
     }
