@@ -81,7 +81,7 @@ if (!fwAttrsFile.isFile()) {
                                 prop('android.framework.res')).redirectErrorStream(true).start()
     def names = new TreeSet<String>()
     pr.inputStream.eachLine { l -> def m = (l =~ /spec resource 0x0101[0-9a-f]{4} android:attr\/([A-Za-z0-9_]+)/); if (m.find()) names << m.group(1) }
-    pr.waitFor()
+    if (pr.waitFor() != 0) throw new IllegalStateException("aapt dump resources ${prop('android.framework.res')} failed")
     fwAttrsFile.parentFile.mkdirs(); fwAttrsFile.text = names.join('\n') + '\n'
 }
 Set<String> fwAttrs = fwAttrsFile.readLines().findAll { it } as Set
@@ -493,12 +493,12 @@ new File(basedir, 'src/main/java').eachFileRecurse { File f ->
     }
 }
 
-// compile each res/ to a flat zip (a library's once), then link: the positional input first,
+// compile each res/ to a flat zip (a library's when unpacked anew), then link: the positional input first,
 // then -R overlays, each overriding the ones before it -> deepest library first, the app's res last
 File flat = new File(target, 'aapt2-flat'); flat.mkdirs()
 def compile = { File r, String name, boolean always ->
     File z = new File(flat, name + '.zip')
-    if (always || !z.isFile()) run([aapt2, 'compile', '--dir', r.path, '-o', z.path], "aapt2 compile ${r}")
+    if (always || !z.isFile() || z.lastModified() < new File(r.parentFile, '.unpacked-from').lastModified()) run([aapt2, 'compile', '--dir', r.path, '-o', z.path], "aapt2 compile ${r}")
     return z
 }
 def libZips = resDirs.collect { File r -> compile(r, "${r.parentFile.parentFile.name}_${r.parentFile.name}", false) }
