@@ -141,6 +141,7 @@ public class DialogPresenter extends Presenter<DialogView> {
                             }
                         }, e -> {
                             Log.e("ErrorUploadImg", "error:" + e.getMessage());
+                            getView().onError("vui lòng thử lại !");
                             e.printStackTrace();
                         });
         compositeDisposable.add(disposable);

@@ -181,7 +181,7 @@ public class WorkflowPresenter extends Presenter<WorkflowView> {
 
     /**
      * A successful add is delivered through onResultDetailTaskWorkflow, so the view handles it
-     * like a fresh detail load. Failures other than lost connectivity are only logged.
+     * like a fresh detail load. Failures other than lost connectivity show a generic retry message.
      */
     public void onAddFlow(String idWork, String keyword, String flowpro, String starts) {
         compositeDisposable.add(RestAPI.getRestAPIWorkflow().addFlow(App.tokenUser(), idWork, keyword, flowpro, starts)
@@ -199,6 +199,7 @@ public class WorkflowPresenter extends Presenter<WorkflowView> {
                         getView().onError(error.getMessage());
                     } else {
                         Log.e("onAddFlow", "error " + error.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     error.printStackTrace();
                 }));
@@ -329,7 +330,7 @@ public class WorkflowPresenter extends Presenter<WorkflowView> {
     }
 
     /**
-     * Failures other than lost connectivity are only logged, with no message shown.
+     * Failures other than lost connectivity show a generic retry message.
      */
     public void onRenameWork(String idtask, String title) {
         compositeDisposable.add(RestAPI.getRestAPIWorkflow().renameWork(App.tokenUser(),idtask, title)
@@ -349,6 +350,7 @@ public class WorkflowPresenter extends Presenter<WorkflowView> {
                         getView().onError(error.getMessage());
                     } else {
                         Log.e("onRenameWork", "error " + error.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     error.printStackTrace();
                 }));
@@ -356,7 +358,7 @@ public class WorkflowPresenter extends Presenter<WorkflowView> {
     }
 
     /**
-     * Failures other than lost connectivity are only logged, with no message shown.
+     * Failures other than lost connectivity show a generic retry message.
      */
     public void onRemoverWork(String idtask) {
         compositeDisposable.add(RestAPI.getRestAPIWorkflow().removerWork(App.tokenUser(),idtask)
@@ -377,6 +379,7 @@ public class WorkflowPresenter extends Presenter<WorkflowView> {
                         getView().onError(error.getMessage());
                     } else {
                         Log.e("onRemoverWork", "error " + error.getMessage());
+                        getView().onError("vui lòng thử lại !");
                     }
                     error.printStackTrace();
                 }));
