@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -130,7 +131,12 @@ public abstract class AppTest {
 
     /** Waits until the activity starts another one, and starts that one. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
-        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+        return nextController(from, expected).get();
+    }
+
+    /** As next, with the controller that can re-create the screen (a turn of the device). */
+    public static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup();
     }
 
     /** Waits until the activity asks for another one to start, and returns that intent. */

@@ -78,7 +78,7 @@ public class FeedTest extends AppTest {
     /** Grants the storage permission Dexter checks, and picks copies of a photo in the device's picker. */
     static ArrayList<String> pickPhotos(Activity host, String... names) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.buildActivity(DexterActivity.class, started(host, DexterActivity.class)).setup();
+        next(host, DexterActivity.class);
         Intent[] picker = new Intent[1];
         waitUntil("the picker", () -> (picker[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_GET_CONTENT, picker[0].getAction());

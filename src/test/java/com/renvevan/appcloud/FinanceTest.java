@@ -32,7 +32,6 @@ import com.zhihu.matisse.Matisse;
 import com.renvevan.host.ShadowFdImageDecoder;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -52,7 +51,7 @@ public class FinanceTest extends AppTest {
     static ActivityController<FinanceActivity> finance() throws Exception {
         MainActivity main = home("0901000001", "matkhau1");
         openApp(main, "Tài chính");
-        ActivityController<FinanceActivity> c = Robolectric.buildActivity(FinanceActivity.class, started(main, FinanceActivity.class)).setup();
+        ActivityController<FinanceActivity> c = nextController(main, FinanceActivity.class);
         waitUntil("the funds", () -> list(c.get(), R.id.rvListAcc).getAdapter().getItemCount() == 3);
         return c;
     }
@@ -229,7 +228,7 @@ public class FinanceTest extends AppTest {
         RecyclerView funds = list(finance, R.id.rvListAcc);
         text(funds, 0, R.id.tvTitle);
         funds.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ActivityController<DetailBillActivity> screen = Robolectric.buildActivity(DetailBillActivity.class, started(finance, DetailBillActivity.class)).setup();
+        ActivityController<DetailBillActivity> screen = nextController(finance, DetailBillActivity.class);
         DetailBillActivity detail = screen.get();
         assertEquals("quỹ tiền mặt", AppTest.<TextView>view(detail, R.id.tvCategory).getText().toString());
         waitUntil("the tabs", () -> bills(detail, 0) != null && bills(detail, 2) != null);
